@@ -1,0 +1,6 @@
+package com.valrarix.shengqi.mine
+
+/**
+ * 用户账号变化的事件
+ */
+class AccountChangeEvent

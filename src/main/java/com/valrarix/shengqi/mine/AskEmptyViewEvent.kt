@@ -1,0 +1,6 @@
+package com.valrarix.shengqi.mine
+
+/**
+ * An event with no fields; its type alone carries the signal.
+ */
+class AskEmptyViewEvent

@@ -1,0 +1,8 @@
+package com.valrarix.shengqi.util
+
+/**
+ * 分享工具类
+ */
+class ShareUtils {
+    companion object
+}
