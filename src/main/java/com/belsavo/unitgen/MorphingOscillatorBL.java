@@ -42,7 +42,7 @@ public class MorphingOscillatorBL extends PulseOscillatorBL {
             if (shiftedPhase >= 1.0)
                 shiftedPhase -= 2.0;
             // Shape scales the subtracted, shifted sawtooth, so shape 0 leaves the plain sawtooth.
-            tablePos -= shapeValue * (widthValue + table.calculateSawtooth(shiftedPhase, phaseIncrement, amplitude));
+            tablePos -= shapeValue * (widthValue * amplitude + table.calculateSawtooth(shiftedPhase, phaseIncrement, amplitude));
             tableTarget = (1.0 - phaseIncrement) * tablePos;
         }
         return tableTarget;
