@@ -1,0 +1,82 @@
+package com.valrarix.shengqi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valrarix.shengqi.R;
+
+/**
+ * Binds dialog_enterexit with its two buttons.
+ */
+public final class DialogEnterexitBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvAsk;
+
+  @NonNull
+  public final TextView tvEnter;
+
+  private DialogEnterexitBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAsk,
+      @NonNull TextView tvEnter) {
+    this.rootView = rootView;
+    this.tvAsk = tvAsk;
+    this.tvEnter = tvEnter;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogEnterexitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogEnterexitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the returned root is the layout root; a null parent with
+    // attachToParent true makes addView throw.
+    View root = inflater.inflate(R.layout.dialog_enterexit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogEnterexitBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_ask;
+      TextView tvAsk = ViewBindings.findChildViewById(rootView, id);
+      if (tvAsk == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_enter;
+      TextView tvEnter = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnter == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout.
+      return new DialogEnterexitBinding((ConstraintLayout) rootView, tvAsk, tvEnter);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.valrarix.shengqi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.valrarix.shengqi.R;
+
+/**
+ * Binds fragment_personal_child: the refreshable list and the no-data block beside it.
+ */
+public final class FragmentPersonalChildBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout ctlNodata;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final SmartRefreshLayout smartrefreshlayout;
+
+  private FragmentPersonalChildBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout ctlNodata, @NonNull RecyclerView recyclerview,
+      @NonNull SmartRefreshLayout smartrefreshlayout) {
+    this.rootView = rootView;
+    this.ctlNodata = ctlNodata;
+    this.recyclerview = recyclerview;
+    this.smartrefreshlayout = smartrefreshlayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPersonalChildBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPersonalChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the returned root is the layout root; a null parent with
+    // attachToParent true makes addView throw.
+    View root = inflater.inflate(R.layout.fragment_personal_child, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPersonalChildBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.ctl_nodata;
+      ConstraintLayout ctlNodata = ViewBindings.findChildViewById(rootView, id);
+      if (ctlNodata == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.smartrefreshlayout;
+      SmartRefreshLayout smartrefreshlayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartrefreshlayout == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout.
+      return new FragmentPersonalChildBinding((ConstraintLayout) rootView, ctlNodata, recyclerview,
+          smartrefreshlayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
