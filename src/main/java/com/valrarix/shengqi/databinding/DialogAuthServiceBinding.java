@@ -3,11 +3,11 @@ package com.valrarix.shengqi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.valrarix.shengqi.R;
  */
 public final class DialogAuthServiceBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvAgree;
@@ -29,7 +29,7 @@ public final class DialogAuthServiceBinding implements ViewBinding {
   @NonNull
   public final TextView tvDisagree;
 
-  private DialogAuthServiceBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAgree,
+  private DialogAuthServiceBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAgree,
       @NonNull TextView tvAuthContent, @NonNull TextView tvDisagree) {
     this.rootView = rootView;
     this.tvAgree = tvAgree;
@@ -39,7 +39,7 @@ public final class DialogAuthServiceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,8 +83,8 @@ public final class DialogAuthServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires the layout root to be a ConstraintLayout.
-      return new DialogAuthServiceBinding((ConstraintLayout) rootView, tvAgree, tvAuthContent,
+      // The cast requires the layout root to be a LinearLayout.
+      return new DialogAuthServiceBinding((LinearLayout) rootView, tvAgree, tvAuthContent,
           tvDisagree);
     }
     String missingId = rootView.getResources().getResourceName(id);

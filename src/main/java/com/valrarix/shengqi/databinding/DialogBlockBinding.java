@@ -3,11 +3,11 @@ package com.valrarix.shengqi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.valrarix.shengqi.R;
  */
 public final class DialogBlockBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvCancel;
@@ -26,7 +26,7 @@ public final class DialogBlockBinding implements ViewBinding {
   @NonNull
   public final TextView tvEnter;
 
-  private DialogBlockBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCancel,
+  private DialogBlockBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
       @NonNull TextView tvEnter) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
@@ -35,7 +35,7 @@ public final class DialogBlockBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,8 +73,8 @@ public final class DialogBlockBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires the layout root to be a ConstraintLayout.
-      return new DialogBlockBinding((ConstraintLayout) rootView, tvCancel, tvEnter);
+      // The cast requires the layout root to be a LinearLayout.
+      return new DialogBlockBinding((LinearLayout) rootView, tvCancel, tvEnter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

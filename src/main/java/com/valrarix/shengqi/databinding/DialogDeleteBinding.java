@@ -3,10 +3,10 @@ package com.valrarix.shengqi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.valrarix.shengqi.R;
@@ -16,15 +16,15 @@ import com.valrarix.shengqi.R;
  */
 public final class DialogDeleteBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
-  private DialogDeleteBinding(@NonNull ConstraintLayout rootView) {
+  private DialogDeleteBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -52,7 +52,7 @@ public final class DialogDeleteBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // A root that is not a ConstraintLayout throws ClassCastException here.
-    return new DialogDeleteBinding((ConstraintLayout) rootView);
+    // A root that is not a LinearLayout throws ClassCastException here.
+    return new DialogDeleteBinding((LinearLayout) rootView);
   }
 }

@@ -3,12 +3,12 @@ package com.valrarix.shengqi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.valrarix.shengqi.R;
  */
 public final class DialogDownloadBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ProgressBar progressbar;
@@ -30,7 +30,7 @@ public final class DialogDownloadBinding implements ViewBinding {
   @NonNull
   public final TextView tvProgress;
 
-  private DialogDownloadBinding(@NonNull ConstraintLayout rootView,
+  private DialogDownloadBinding(@NonNull LinearLayout rootView,
       @NonNull ProgressBar progressbar, @NonNull TextView tvEnter, @NonNull TextView tvProgress) {
     this.rootView = rootView;
     this.progressbar = progressbar;
@@ -40,7 +40,7 @@ public final class DialogDownloadBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,8 +84,8 @@ public final class DialogDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires the layout root to be a ConstraintLayout.
-      return new DialogDownloadBinding((ConstraintLayout) rootView, progressbar, tvEnter,
+      // The cast requires the layout root to be a LinearLayout.
+      return new DialogDownloadBinding((LinearLayout) rootView, progressbar, tvEnter,
           tvProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,11 +3,11 @@ package com.valrarix.shengqi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.valrarix.shengqi.R;
  */
 public final class DialogEditAvatarBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvCamera;
@@ -29,7 +29,7 @@ public final class DialogEditAvatarBinding implements ViewBinding {
   @NonNull
   public final TextView tvGallery;
 
-  private DialogEditAvatarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCamera,
+  private DialogEditAvatarBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCamera,
       @NonNull TextView tvCancel, @NonNull TextView tvGallery) {
     this.rootView = rootView;
     this.tvCamera = tvCamera;
@@ -39,7 +39,7 @@ public final class DialogEditAvatarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,8 +83,8 @@ public final class DialogEditAvatarBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires the layout root to be a ConstraintLayout.
-      return new DialogEditAvatarBinding((ConstraintLayout) rootView, tvCamera, tvCancel,
+      // The cast requires the layout root to be a LinearLayout.
+      return new DialogEditAvatarBinding((LinearLayout) rootView, tvCamera, tvCancel,
           tvGallery);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,11 +3,11 @@ package com.valrarix.shengqi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.valrarix.shengqi.R;
  */
 public final class DialogEditSexBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvCancel;
@@ -29,7 +29,7 @@ public final class DialogEditSexBinding implements ViewBinding {
   @NonNull
   public final TextView tvMale;
 
-  private DialogEditSexBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCancel,
+  private DialogEditSexBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
       @NonNull TextView tvFemale, @NonNull TextView tvMale) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
@@ -39,7 +39,7 @@ public final class DialogEditSexBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,8 +83,8 @@ public final class DialogEditSexBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires the layout root to be a ConstraintLayout.
-      return new DialogEditSexBinding((ConstraintLayout) rootView, tvCancel, tvFemale, tvMale);
+      // The cast requires the layout root to be a LinearLayout.
+      return new DialogEditSexBinding((LinearLayout) rootView, tvCancel, tvFemale, tvMale);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

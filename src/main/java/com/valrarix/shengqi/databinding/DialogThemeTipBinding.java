@@ -3,11 +3,11 @@ package com.valrarix.shengqi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.valrarix.shengqi.R;
  */
 public final class DialogThemeTipBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvCancel;
@@ -32,7 +32,7 @@ public final class DialogThemeTipBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private DialogThemeTipBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCancel,
+  private DialogThemeTipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
       @NonNull TextView tvConfirm, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
@@ -43,7 +43,7 @@ public final class DialogThemeTipBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,8 +93,8 @@ public final class DialogThemeTipBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires the layout root to be a ConstraintLayout.
-      return new DialogThemeTipBinding((ConstraintLayout) rootView, tvCancel, tvConfirm, tvContent,
+      // The cast requires the layout root to be a LinearLayout.
+      return new DialogThemeTipBinding((LinearLayout) rootView, tvCancel, tvConfirm, tvContent,
           tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
