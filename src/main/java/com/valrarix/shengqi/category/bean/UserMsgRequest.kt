@@ -1,7 +1,7 @@
-package com.valrarix.shengqi.circle.bean
+package com.valrarix.shengqi.category.bean
 
 /**
  * Both values are kept as strings, not numbers; callers must format them before passing them in.
  */
-class HotUserbean(var current: String,var size: String){
+class UserMsgRequest(var current: String,var size: String){
 }
