@@ -90,7 +90,7 @@ class MineLikeAdapter : RecyclerView.Adapter<MineLikeAdapter.MineLikeHolder>() {
             holder.iv_play.visibility = View.GONE
             // The cover comes from frame 0 of the first video, center-cropped with 13 px rounded
             // corners.
-            if (recordsBean?.videos != null && recordsBean?.videos.isNotEmpty() && recordsBean?.videos?.size > 0) {
+            if (recordsBean?.videos != null && recordsBean.videos.isNotEmpty() && recordsBean.videos.size > 0) {
                 holder.iv_play.visibility = View.VISIBLE
                 Glide.with(holder.itemView.context)
                     .setDefaultRequestOptions(
@@ -115,7 +115,7 @@ class MineLikeAdapter : RecyclerView.Adapter<MineLikeAdapter.MineLikeHolder>() {
 
             // When a post has both videos and images, this load targets the same view after the
             // video load, so the first image becomes the cover.
-            if (recordsBean.images != null && recordsBean.images.isNotEmpty() && recordsBean?.images?.size > 0) {
+            if (recordsBean.images != null && recordsBean.images.isNotEmpty() && recordsBean.images.size > 0) {
                 Glide.with(holder.itemView.context)
                     .setDefaultRequestOptions(
                         RequestOptions()
@@ -134,7 +134,7 @@ class MineLikeAdapter : RecyclerView.Adapter<MineLikeAdapter.MineLikeHolder>() {
                     val inten = Intent()
                     inten.putExtra("id", recordsBean.id)
                     inten.putExtra("json", Gson().toJson(recordsBean))
-                    if (recordsBean?.videos != null && recordsBean?.videos?.isNotEmpty() && recordsBean?.videos?.size > 0) {
+                    if (recordsBean?.videos != null && recordsBean.videos.isNotEmpty() && recordsBean.videos.size > 0) {
                         inten.setClass(
                             holder.itemView.context,
                             PlayerViewListActivity::class.java

@@ -100,7 +100,7 @@ class PersonOccurAdapter : RecyclerView.Adapter<PersonOccurAdapter.PersonOccurHo
                     inten.putExtra("id", recordsBean.id)
                     inten.putExtra("json", Gson().toJson(recordsBean))
                     // A target activity is set here only when the record has videos.
-                    if (recordsBean?.videos != null && recordsBean?.videos?.isNotEmpty() && recordsBean?.videos?.size > 0) {
+                    if (recordsBean?.videos != null && recordsBean.videos.isNotEmpty() && recordsBean.videos.size > 0) {
                         inten.setClass(
                             holder.itemView.context,
                             PlayerViewListActivity::class.java
@@ -119,7 +119,7 @@ class PersonOccurAdapter : RecyclerView.Adapter<PersonOccurAdapter.PersonOccurHo
                     val recordsBean = recordsBeanList[position]
                     inten.putExtra("id", recordsBean.id)
                     inten.putExtra("json", Gson().toJson(recordsBean))
-                    if (recordsBean?.videos != null && recordsBean?.videos?.isNotEmpty() && recordsBean?.videos?.size > 0) {
+                    if (recordsBean?.videos != null && recordsBean.videos.isNotEmpty() && recordsBean.videos.size > 0) {
                         inten.setClass(
                             holder.itemView.context,
                             PlayerViewListActivity::class.java

@@ -238,10 +238,10 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                     for (i in 0 until recordsBeanlist.size) {
                         // Every post with the matching id gets the new comment count, and the
                         // whole list is redrawn on each match.
-                        if (recordsBeanlist.get(i).getId()
+                        if (recordsBeanlist.get(i).id
                                 .equals(id)
                         ) {
-                            recordsBeanlist.get(i).setCommentNum(length)
+                            recordsBeanlist.get(i).commentNum = length
                             recommendHotAdapter.notifyDataSetChanged()
                         }
                     }
@@ -347,7 +347,7 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                     }
                     R.id.tv_comment -> {
                         if (MMKV.defaultMMKV().getBoolean(Constact.ISLOGIN, false)) {
-                            allcommentsdialog.setid(recordsBeanlist[position].getId())
+                            allcommentsdialog.setid(recordsBeanlist[position].id)
                             allcommentsdialog.show()
                         } else {
                             MMKV.defaultMMKV().putString("recommend", "1") //从推荐跳转到登录
@@ -369,10 +369,10 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                                 isFollowClick = true
                                 val bean: TopicRecord = recordsBeanlist[position]
                                 val rootMap: HashMap<String, Any?> = HashMap<String, Any?>()
-                                rootMap.put("followUserId", bean.getUserId() )
+                                rootMap.put("followUserId", bean.userId )
                                 // isFollow 0 sends type 5 (follow); any other value sends type 6
                                 // (unfollow).
-                                if (bean.isFollow() == 0) {
+                                if (bean.isFollow == 0) {
                                     rootMap.put("type", "5") //关注
                                 } else {
                                     rootMap.put("type", "6") //取消关注
@@ -405,9 +405,9 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                                                 // 遍历 recordsBeanlist
                                                 for (i in recordsBeanlist.indices) {
                                                     // 检查各条件
-                                                    if (recordsBeanlist[i].getUserId()
-                                                            .equals(bean.getUserId()) &&
-                                                        recordsBeanlist[i].isFollow() == 0
+                                                    if (recordsBeanlist[i].userId
+                                                            .equals(bean.userId) &&
+                                                        recordsBeanlist[i].isFollow == 0
                                                     ) {
                                                         recordsBeanlist[i].isFollow = 1 // 设置 isFollow 为 1 表示已关注
                                                     }
@@ -437,12 +437,12 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
 
                                 val addCommunityLikeBean = LikeBean()
                                 addCommunityLikeBean.setSourceType("0") //0为帖子 1为回复
-                                addCommunityLikeBean.setSourceId(map.getId()) //点赞回复的时候 是回复的id 点赞帖子的时候 是帖子的id
-                                addCommunityLikeBean.setAuthorUserId(map.getUserId())
+                                addCommunityLikeBean.setSourceId(map.id) //点赞回复的时候 是回复的id 点赞帖子的时候 是帖子的id
+                                addCommunityLikeBean.setAuthorUserId(map.userId)
 
                                 // A post already liked (isLike 1) sends action 1 to remove the
                                 // like; otherwise action 0 adds it.
-                                if (map.isLike() == 1) {
+                                if (map.isLike == 1) {
                                     addCommunityLikeBean.setAction("1") //1取消点赞，0点赞
                                 } else {
                                     addCommunityLikeBean.setAction("0") //1取消点赞，0点赞
@@ -452,7 +452,7 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                                 println(
                                     "--->CircleApiStore().addCommunityLike:" + Gson().toJson(
                                         addCommunityLikeBean
-                                    )+",isLike="+map.isLike()
+                                    )+",isLike="+map.isLike
                                 )
                                 CircleApiStore().addCommunityLike(
                                     body = RequestBody.create(
@@ -488,13 +488,13 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                                                     // code 200; the toggle reads isLike again here, so
                                                     // it matches the action that was sent.
                                                     if (commentsResultbean.code == 200) {
-                                                        if (map.isLike() == 1) {//取消点赞
-                                                            map.setLike(0)
-                                                            map.setLikeNum(map.likeNum-1)
+                                                        if (map.isLike == 1) {//取消点赞
+                                                            map.isLike = 0
+                                                            map.likeNum = map.likeNum-1
 
                                                         } else {//点赞
-                                                            map.setLike(1)
-                                                            map.setLikeNum(map.likeNum+1)
+                                                            map.isLike = 1
+                                                            map.likeNum = map.likeNum+1
                                                         }
                                                     }
                                                     recommendHotAdapter.notifyDataSetChanged()
@@ -653,39 +653,39 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                 if (topicBean.code == 200) {
                     // A successful response with zero records changes nothing, so the list, footer
                     // and adapter keep their previous state.
-                    if (topicBean.getData()!!.records!!.size > 0) {
+                    if (topicBean.data!!.records!!.size > 0) {
 
-                        for (i in 0 until topicBean.getData()!!.records.size)
-                            if (topicBean.getData()!!.records!![i].postType == 0) {
+                        for (i in 0 until topicBean.data!!.records.size)
+                            if (topicBean.data!!.records!![i].postType == 0) {
                                 // Item type is decided by overwriting in order: text (1) when
                                 // there are no images and no videos, then image (2), then video
                                 // (3), so a post with both images and videos ends up as 3.
-                                if(topicBean.getData()!!.records!![i].getImages()!!.size==0 &&
-                                    topicBean.getData()!!.records!![i].getVideos()!!.size==0)
+                                if(topicBean.data!!.records!![i].images!!.size==0 &&
+                                    topicBean.data!!.records!![i].videos!!.size==0)
                                 {
-                                    topicBean.getData()!!.records!![i].setItemType(1)//1 文字帖子 2图片帖子 3视频帖子
+                                    topicBean.data!!.records!![i].itemType = 1//1 文字帖子 2图片帖子 3视频帖子
                                 }
-                                if( topicBean.getData()!!.records!![i].getImages()!!.size>0)
+                                if( topicBean.data!!.records!![i].images!!.size>0)
                                 {
-                                    topicBean.getData()!!.records!![i].setItemType(2)//1 文字帖子 2图片帖子 3视频帖子
+                                    topicBean.data!!.records!![i].itemType = 2//1 文字帖子 2图片帖子 3视频帖子
                                 }
-                                if( topicBean.getData()!!.records!![i].getVideos()!!.size>0)
+                                if( topicBean.data!!.records!![i].videos!!.size>0)
                                 {
-                                    topicBean.getData()!!.records!![i].setItemType(3)//1 文字帖子 2图片帖子 3视频帖子
+                                    topicBean.data!!.records!![i].itemType = 3//1 文字帖子 2图片帖子 3视频帖子
                                 }
                             }
 
-                        for (i in 0 until topicBean.getData()!!.records.size)
+                        for (i in 0 until topicBean.data!!.records.size)
                         // Records with postType 1 get item type 4, but the loop below only keeps
                         // postType 0, so these never reach the list.
-                        if (topicBean.getData()!!.records!![i].postType == 1) {
-                            topicBean.getData()!!.records!![i].setItemType(4)//1 文字帖子 2图片帖子 3视频帖子
+                        if (topicBean.data!!.records!![i].postType == 1) {
+                            topicBean.data!!.records!![i].itemType = 4//1 文字帖子 2图片帖子 3视频帖子
                         }
 
                         //remove 回复
-                        for (i in 0 until topicBean.getData()!!.records.size) {
-                            if (topicBean.getData()!!.records!![i].postType == 0)
-                                recordsBeanlist.add( topicBean.getData()!!.records!![i])
+                        for (i in 0 until topicBean.data!!.records.size) {
+                            if (topicBean.data!!.records!![i].postType == 0)
+                                recordsBeanlist.add( topicBean.data!!.records!![i])
                         }
 
                         // The adapter was built on recordsBeanlist, so setList is handed the same

@@ -242,14 +242,14 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                                 // action "1" is sent when the post is already liked and "0" when
                                 // it is not, so every tap asks the server to flip the current
                                 // state.
-                                if (like.isLike() == 1) {
+                                if (like.isLike == 1) {
                                     likuubean.setAction("1")
                                 } else {
                                     likuubean.setAction("0")
                                 }
                                 likuubean.setActionType("1")
                                 println(
-                                    "--->CircleApiStore().addCommunityLike:" + Gson().toJson(likuubean) + ",isLike=" + like.isLike()
+                                    "--->CircleApiStore().addCommunityLike:" + Gson().toJson(likuubean) + ",isLike=" + like.isLike
                                 )
                                 CircleApiStore().addCommunityLike(
                                     RequestBody.create("application/json".toMediaType(), Gson().toJson(likuubean))
@@ -271,12 +271,12 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                                                     // when the server answers 200. For example, a liked
                                                     // post with 5 likes becomes unliked with 4.
                                                     if (commentsResultbean.code==200){
-                                                        if (like.isLike()==1){
-                                                            like.setLike(0);
-                                                            like.setLikeNum(like.likeNum-1);
+                                                        if (like.isLike==1){
+                                                            like.isLike = 0;
+                                                            like.likeNum = like.likeNum-1;
                                                         }else{
-                                                            like.setLike(1);
-                                                            like.setLikeNum(like.likeNum+1);
+                                                            like.isLike = 1;
+                                                            like.likeNum = like.likeNum+1;
                                                         }
                                                     }
 
@@ -374,7 +374,7 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                                 params["followUserId"] = articleRecord.userId
                                 // type "5" is sent when the author is not followed yet, and "6"
                                 // when already followed.
-                                if (articleRecord.isFollow() == 0) {
+                                if (articleRecord.isFollow == 0) {
                                     params["type"] = "5"
                                 } else {
                                     params["type"] = "6"
@@ -402,8 +402,8 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                                                             articleRecord.userId
                                                         )
                                                     ) {
-                                                        if (recordsBeanlist[i].isFollow() == 0) {
-                                                            recordsBeanlist[i].setFollow(1)
+                                                        if (recordsBeanlist[i].isFollow == 0) {
+                                                            recordsBeanlist[i].isFollow = 1
                                                         }
                                                     }
                                                 }
@@ -524,17 +524,17 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                                 while (i < friendlistbean.data.records.size) {
                                     if (friendlistbean.data.records[i].postType == 0) {
                                         if (friendlistbean.data.records[i].images.size == 0 && friendlistbean.data.records[i].videos.size == 0) {
-                                            friendlistbean.data.records[i].setItemType(1)
+                                            friendlistbean.data.records[i].itemType = 1
                                         }
                                         if (friendlistbean.data.records[i].images.size > 0) {
-                                            friendlistbean.data.records[i].setItemType(2)
+                                            friendlistbean.data.records[i].itemType = 2
                                         }
                                         if (friendlistbean.data.records[i].videos.size > 0) {
-                                            friendlistbean.data.records[i].setItemType(3)
+                                            friendlistbean.data.records[i].itemType = 3
                                         }
                                     }
                                     if (friendlistbean.data.records[i].postType == 1) {
-                                        friendlistbean.data.records[i].setItemType(4)
+                                        friendlistbean.data.records[i].itemType = 4
                                     }
                                     i++
                                 }

@@ -253,7 +253,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding>() {
                         // later assignments still show, and the final name is "话题热门".
                         topicBeanList.add(topicListBean)
                         topicListBean.tagName = "话题热门"
-                        val topics: MutableList<CategoryListBean> = java.util.ArrayList()
+                        val topics = java.util.ArrayList<CategoryListBean>()
                         for (k in topinfotopicListBean.data.hotTopicList.indices) {
                             val topic = topinfotopicListBean.data.hotTopicList[k]
                             val categoryListBean = CategoryListBean()

@@ -219,13 +219,13 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
                                 addCommunityLike.setSourceId(likeBean.id)
                                 addCommunityLike.setAuthorUserId(likeBean.userId)
                                 addCommunityLike.setAction(
-                                    if (likeBean.isLike() === 1) "1" else "0"
+                                    if (likeBean.isLike === 1) "1" else "0"
                                 )
                                 addCommunityLike.setActionType("1")
                                 println(
                                     "--->CircleApiStore().addCommunityLike:" + Gson().toJson(
                                         addCommunityLike
-                                    ) + ",isLike=" + likeBean.isLike()
+                                    ) + ",isLike=" + likeBean.isLike
                                 )
                                 CircleApiStore().addCommunityLike(
                                     RequestBody.create(
@@ -254,11 +254,11 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
                                                     // Example: liked with likeNum 5 becomes unliked with
                                                     // 4. On any other code the row is redrawn unchanged.
                                                     if (commentsResultbean.code === 200) {
-                                                        if (likeBean.isLike() === 1) {
-                                                            likeBean.setLike(0)
+                                                        if (likeBean.isLike === 1) {
+                                                            likeBean.isLike = 0
                                                             likeBean.likeNum = likeBean.likeNum - 1
                                                         } else {
-                                                            likeBean.setLike(1)
+                                                            likeBean.isLike = 1
                                                             likeBean.likeNum = likeBean.likeNum + 1
                                                         }
                                                     }
@@ -307,7 +307,7 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
                         // "5" is sent when the user does not follow the author and "6" when they
                         // do. On code 200 the whole list reloads from page 1 so every post by that
                         // author shows the new follow state.
-                        val aliveUserFollowfollowbean = if (recordsBeanlist[position].isFollow() == 0) {
+                        val aliveUserFollowfollowbean = if (recordsBeanlist[position].isFollow == 0) {
                             UserFollowfollowbean(
                                 recordsBeanlist[position].userId,
                                 "5",

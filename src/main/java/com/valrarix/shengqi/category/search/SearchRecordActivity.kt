@@ -119,10 +119,10 @@ class SearchRecordActivity : BaseActivity<ActivitySearchRecordBinding>() {
                if (view.id == R.id.tv_follow) {
                    var selectGroupItem = circleRecommendAdapter?.getData()?.get(position) as TopicRecord
                    var map = HashMap<String, Any>()
-                   map["followUserId"] = selectGroupItem.getUserId()
+                   map["followUserId"] = selectGroupItem.userId
                    // An isFollow of 0 sends type "5" and any other value sends type "6", so the
                    // same button toggles follow on and off.
-                   if (selectGroupItem.isFollow() == 0) {
+                   if (selectGroupItem.isFollow == 0) {
                        map.put("type", "5")
                    } else {
                        map.put("type", "6")
@@ -140,7 +140,7 @@ class SearchRecordActivity : BaseActivity<ActivitySearchRecordBinding>() {
                                var str = data.string()
                                var aliveUserFollowbean =
                                    Gson().fromJson(str, AliveUserFollowbean::class.java)
-                               if (aliveUserFollowbean.getCode() == 200) {
+                               if (aliveUserFollowbean.code == 200) {
                                    // A follow change can alter how results render, so reload from
                                    // the first page. getdata then chains on to categories and
                                    // users.
@@ -188,10 +188,10 @@ class SearchRecordActivity : BaseActivity<ActivitySearchRecordBinding>() {
                 // searchUserApdater in postsearchUser. The two must stay in step.
                 val selectGroupItem = userrecordsList.get(position)
                  var userFollowfollowbean:UserFollowfollowbean
-                    if (selectGroupItem.isFollow() == 0) {
-                        userFollowfollowbean=UserFollowfollowbean(selectGroupItem.getUserId(),"5")
+                    if (selectGroupItem.isFollow == 0) {
+                        userFollowfollowbean=UserFollowfollowbean(selectGroupItem.userId,"5")
                     } else {
-                        userFollowfollowbean=UserFollowfollowbean(selectGroupItem.getUserId(),"6")
+                        userFollowfollowbean=UserFollowfollowbean(selectGroupItem.userId,"6")
                     }
                 println("--->postaliveUserFollowfollow:"+Gson().toJson(userFollowfollowbean))
                 val circleApiStore = CircleApiStore()
@@ -209,7 +209,7 @@ class SearchRecordActivity : BaseActivity<ActivitySearchRecordBinding>() {
                             var emptybean = Gson().fromJson(str, AliveUserFollowbean::class.java)
                             // A follow change from the user row refreshes only the user results.
                             // Posts and categories keep their current data.
-                            if (emptybean.getCode() == 200) {
+                            if (emptybean.code == 200) {
                                 postsearchUser()
                             }
                         }
@@ -398,24 +398,24 @@ class SearchRecordActivity : BaseActivity<ActivitySearchRecordBinding>() {
                                         // earlier ones. A record with both images and videos ends
                                         // up as 3, one with only images as 2, and one with neither
                                         // as 1.
-                                        if(searchResultBean.getData().getRecords().get(i).getImages().size==0&&
-                                            searchResultBean.getData().getRecords().get(i).getVideos().size==0)
+                                        if(searchResultBean.getData().getRecords().get(i).images.size==0&&
+                                            searchResultBean.getData().getRecords().get(i).videos.size==0)
                                         {
-                                        searchResultBean.getData().getRecords()[i].setItemType(1)
+                                        searchResultBean.getData().getRecords()[i].itemType = 1
                                         }
-                                        if(searchResultBean.getData().getRecords().get(i).getImages().size>0)
+                                        if(searchResultBean.getData().getRecords().get(i).images.size>0)
                                         {
-                                            searchResultBean.getData().getRecords().get(i).setItemType(2)
+                                            searchResultBean.getData().getRecords().get(i).itemType = 2
                                         }
-                                        if(searchResultBean.getData().getRecords().get(i).getVideos().size>0)
+                                        if(searchResultBean.getData().getRecords().get(i).videos.size>0)
                                         {
-                                            searchResultBean.getData().getRecords().get(i).setItemType(3)
+                                            searchResultBean.getData().getRecords().get(i).itemType = 3
                                         }
-                                        println("--->postType="+searchResultBean.getData().getRecords().get(i).getPostType()+(searchResultBean.getData().getRecords().get(i).getPostType()==0))
+                                        println("--->postType="+searchResultBean.getData().getRecords().get(i).postType+(searchResultBean.getData().getRecords().get(i).postType==0))
                                         // Only postType 0 goes into the main post list. postType 1
                                         // records are collected separately for the answers footer
                                         // below, and other values are dropped from both.
-                                        if(searchResultBean.getData().getRecords().get(i).getPostType()==0)
+                                        if(searchResultBean.getData().getRecords().get(i).postType==0)
                                         {
                                             recordsBeanlist?.add(searchResultBean.getData().getRecords()[i])
                                         }
@@ -441,7 +441,7 @@ class SearchRecordActivity : BaseActivity<ActivitySearchRecordBinding>() {
                                 ) {
                                     for (i in 0 until searchResultBean.getData()
                                         .getRecords().size) {
-                                        if(searchResultBean.getData().getRecords().get(i).getPostType()==1) {
+                                        if(searchResultBean.getData().getRecords().get(i).postType==1) {
                                             offaqsBeanlist.add(searchResultBean.getData().getRecords()[i])
                                         }
                                     }
@@ -453,18 +453,18 @@ class SearchRecordActivity : BaseActivity<ActivitySearchRecordBinding>() {
                                 // for images, else 1.
                                 for(i in 0 until offaqsBeanlist.size)
                                     {
-                                        if(offaqsBeanlist.get(i).getImages().size==0&&
-                                            offaqsBeanlist.get(i).getVideos().size==0)
+                                        if(offaqsBeanlist.get(i).images.size==0&&
+                                            offaqsBeanlist.get(i).videos.size==0)
                                         {
-                                            offaqsBeanlist.get(i)?.setItemType(1)
+                                            offaqsBeanlist.get(i)?.itemType = 1
                                         }
-                                        if(offaqsBeanlist.get(i).getImages().size>0)
+                                        if(offaqsBeanlist.get(i).images.size>0)
                                         {
-                                            offaqsBeanlist.get(i)?.setItemType(2)
+                                            offaqsBeanlist.get(i)?.itemType = 2
                                         }
-                                        if(offaqsBeanlist.get(i).getVideos().size>0)
+                                        if(offaqsBeanlist.get(i).videos.size>0)
                                         {
-                                            offaqsBeanlist.get(i)?.setItemType(3)
+                                            offaqsBeanlist.get(i)?.itemType = 3
                                         }
                                     }
                                 }

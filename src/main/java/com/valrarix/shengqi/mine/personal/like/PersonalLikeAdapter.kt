@@ -63,7 +63,7 @@ class PersonalLikeAdapter : BaseQuickAdapter<CommunityMessageBean, BaseViewHolde
             holder.getView(R.id.iv_user_logo))
         holder.setText(R.id.tv_dynamic_content, item.content)
             .setText(R.id.tv_user_name, item.userName)
-            .setText(R.id.tv_like_count, item.getLikeNumStr())
+            .setText(R.id.tv_like_count, item.likeNumStr)
 
         // Every item in this list is one the user has liked, so the like count always shows the
         // selected-heart icon.
