@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.toast.ToastUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valrarix.common.utils.AppActivityManager
 import com.valrarix.common.utils.SoftInputUtils
 import com.valrarix.shengqi.R

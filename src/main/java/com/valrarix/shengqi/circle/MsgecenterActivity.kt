@@ -5,8 +5,8 @@ import android.app.ProgressDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.valrarix.common.base.BaseActivity
 import com.valrarix.shengqi.R
 import com.valrarix.shengqi.category.bean.UserMsgRequest

@@ -81,7 +81,7 @@ public class FragmentMineeBindingImpl extends FragmentMineeBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (com.google.android.material.tabs.TabLayout) bindings[28]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.Space) bindings[6]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[22]

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.hjq.toast.ToastUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.valrarix.shengqi.R
 import com.valrarix.shengqi.base.OnDialogStopListener
 import com.valrarix.shengqi.circle.CircleApiStore

@@ -3,8 +3,8 @@ package com.valrarix.common.widget.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.valrarix.common.base.BaseFragment
 import com.valrarix.common.widget.adapter.CardAdapter
 import com.valrarix.common.widget.bean.ListOfOtherUserBean
