@@ -181,6 +181,8 @@ fun CharSequence?.checkNotBlank(msg: String): Boolean {
         true
 }
 
+fun checkNotBlank(text: CharSequence?, msg: String) = text.checkNotBlank(msg)
+
 /**
  * 可为空字符串检查-检查最大
  * @param emptyMsg
@@ -199,6 +201,9 @@ fun CharSequence?.checkNotBlankAndLength(emptyMsg: String, lenStr: String, lengt
         else -> return true
     }
 }
+
+fun checkNotBlankAndLength(text: CharSequence?, emptyMsg: String, lenStr: String, length: Int) =
+    text.checkNotBlankAndLength(emptyMsg, lenStr, length)
 
 /**
  * 手机号码中间四位星号隐藏
@@ -338,6 +343,9 @@ fun TextView.countDown(
 fun Context.getColorRes(@ColorRes resId: Int): Int {
     return ContextCompat.getColor(this, resId)
 }
+
+@ColorInt
+fun getColorRes(context: Context, @ColorRes resId: Int): Int = context.getColorRes(resId)
 
 
 /**

@@ -14,11 +14,11 @@ import kotlinx.coroutines.withTimeout
 open class BaseViewModel : ViewModel(), LifecycleObserver {
     /** 网络请求异常**/
     private val error: MutableLiveData<Exception> by lazy { MutableLiveData<Exception>() }
-    fun getError(): LiveData<Exception> = error
+    val error_2: LiveData<Exception> get() = error
     private val finally: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
-    fun getFinally(): LiveData<Int> = finally
+    val finally_2: LiveData<Int> get() = finally
     internal val startLoading: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
-    fun getStart(): LiveData<Int> = startLoading
+    val start: LiveData<Int> get() = startLoading
 
     /**
      * Runs on viewModelScope's main dispatcher, so LiveData values are set directly; finally posts

@@ -49,7 +49,6 @@ object RetrofitUtils {
     val commonService: CommonService
         get() = retrofit.create(CommonService::class.java)
 
-    val requestUrl: RequestUrl
-        get() = retrofit.create(RequestUrl::class.java)
+    fun getRequestUrl(): RequestUrl = retrofit.create(RequestUrl::class.java)
 
 }

@@ -30,15 +30,15 @@ fun String.hasEmoji(): Boolean {
 /**
  * 含有emoji时恢复为之前的内容
  */
-fun resetEdtWhenHasEmoji(editText: EditText, current: String?, before: String?) {
+fun EditText.resetEdtWhenHasEmoji(current: String?, before: String?) {
     // A null current text leaves the field untouched.
     if (current == null) return
     // Only a focused field is reverted, so programmatic text set on an unfocused field is kept.
-    if (current.hasEmoji() && editText.isFocused) {
+    if (current.hasEmoji() && isFocused) {
         //表情即为要删除的字符
-        editText.setText(before ?: "")
-        editText.invalidate()
+        setText(before ?: "")
+        invalidate()
         // setText puts the cursor at the start, so move it back to the end.
-        editText.setSelection(editText.length())
+        setSelection(length())
     }
 }

@@ -12,10 +12,13 @@ open class BasePresenter : IBasePresenter {
      * Subscribes the observer and tracks it so onDestroy can dispose it with the other
      * subscriptions.
      */
-    open fun <T> Observable<T>.subs(observer: DisposableObserver<T>) {
+    open fun <T : Any> Observable<T>.subs(observer: DisposableObserver<in T>) {
         subscribe(observer)
         mDisposable.add(observer)
     }
+
+    @JvmName("subsOf")
+    fun <T : Any> subs(observable: Observable<T>, observer: DisposableObserver<in T>) = observable.subs(observer)
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)

@@ -6,5 +6,5 @@ interface BaseView {
     /**
      * The Activity that hosts the view, used as its context.
      */
-    val mContext: Activity
+    val mContext: Activity?
 }

@@ -62,13 +62,13 @@ interface SpeciesApiService {
      * 种植
      */
     @PUT(SpeciesConfig.PATH_SPECIES_PLANT)
-    fun plantSpecies(@Path("speciesId") speciesId: Long): Observable<BaseStateResult?>
+    fun plantSpecies(@Path("speciesId") speciesId: Long): Observable<BaseStateResult>
 
     /**
      * 修改植物昵称
      */
     @PUT(SpeciesConfig.PATH_SPECIES_MODIFY_NICKNAME)
-    fun modifyPlantingSpeciesNickname(@Path("plantingId") plantingId: Long, @Path("nickName") nickName: String): Observable<BaseStateResult?>
+    fun modifyPlantingSpeciesNickname(@Path("plantingId") plantingId: Long, @Path("nickName") nickName: String): Observable<BaseStateResult>
 
     /**
      * 获得物种道具
@@ -82,7 +82,7 @@ interface SpeciesApiService {
      */
     @PUT(SpeciesConfig.PATH_PROP_USE)
     fun useSpeciesProp(@Path("speciesPlantingId") speciesPlantingId: Long,
-                       @Path("propsId") propsId: Long): Observable<BaseStateResult?>
+                       @Path("propsId") propsId: Long): Observable<BaseStateResult>
 
     /**
      * 获得操作

@@ -61,7 +61,7 @@ class SpHelper {
             SPUtils.getInstance(LOGIN_SP).put(TOKEN,token)
         }
 
-        fun getMobile(): String {
+        val mobile: String get() {
             return SPUtils.getInstance(LOGIN_SP).getString(MOBILE, "")
         }
 

@@ -30,14 +30,14 @@ abstract class ApiManager<SERVICE> {
             .build()
     }
 
-    class HttpResultFunc<T> : Function<Throwable, Observable<T>> {
+    class HttpResultFunc<T : Any> : Function<Throwable, Observable<T>> {
         override fun apply(throwable: Throwable): Observable<T> {
             return Observable.error(ExceptionEngine.handleException(throwable))
         }
     }
 
-    class ResultFunc<T> : Function<BaseResponseResult<T>, T> {
-        override fun apply(baseResponseResult: BaseResponseResult<T>): T {
+    class ResultFunc<T> : Function<BaseResponseResult<T>, T & Any> {
+        override fun apply(baseResponseResult: BaseResponseResult<T>): T & Any {
             if (baseResponseResult.code != 200) {
                 throw ServerException(baseResponseResult.code, baseResponseResult.msg)
             }
@@ -45,14 +45,17 @@ abstract class ApiManager<SERVICE> {
         }
     }
 
-    fun <T> Observable<BaseResponseResult<T>>.standard(): Observable<T> =
+    fun <T> Observable<BaseResponseResult<T>>.standard(): Observable<T & Any> =
         map(ResultFunc<T>())
             .subscribeOn(Schedulers.io())
-            .onErrorResumeNext(HttpResultFunc<T>())
+            .onErrorResumeNext(HttpResultFunc<T & Any>())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
 
-    fun <T> Observable<T>.other(): Observable<T> =
+    @JvmName("standardOf")
+    fun <T> standard(observable: Observable<BaseResponseResult<T>>): Observable<T & Any> = observable.standard()
+
+    fun <T : Any> Observable<T>.other(): Observable<T> =
         subscribeOn(Schedulers.io())
             .onErrorResumeNext(HttpResultFunc<T>())
             .observeOn(AndroidSchedulers.mainThread())
@@ -70,4 +73,7 @@ abstract class ApiManager<SERVICE> {
             .observeOn(AndroidSchedulers.mainThread())
             //取消注册
             .unsubscribeOn(Schedulers.io())
+
+    @JvmName("simpleOf")
+    fun simple(observable: Observable<BaseStateResult>): Observable<BaseStateResult> = observable.simple()
 }

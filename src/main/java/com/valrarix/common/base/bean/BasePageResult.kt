@@ -29,6 +29,6 @@ class BasePageResult<T> {
     var searchCount = false
 
     @SerializedName("records")
-    var records: List<T> = ArrayList()
+    var records: MutableList<T> = ArrayList()
 
 }

@@ -11,7 +11,7 @@ class EditAddressContract {
         /**
          * 当前要编辑的收货地址信息
          */
-        fun getEditAddress(): AddressBean?
+        fun getEditAddress(): AddressBean
 
         fun showInsertAddressSuccess(msg: String)
 
