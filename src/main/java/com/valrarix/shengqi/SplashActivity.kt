@@ -159,7 +159,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
         // Child clicks reach the listener above only for ids registered here.
         guideAdapter.addChildClickViewIds(R.id.tv_use_now)
-        guideViewModel.getGuidePages().observe(this) {
+        guideViewModel.guidePages.observe(this) {
             guideAdapter.setList(it)
         }
         mBinding.rvGuide.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)

@@ -355,8 +355,8 @@ class InfomsgActivity : BaseActivity<ActivityInfomsgBinding>() {
                                         if (isFollow) "已关注" else "关注"
                                     binding.tvUserFollowStatus.setTextColor(
                                         if (isFollow) getResColor(
-                                            R.color.colorTextMain
-                                        ) else getResColor(R.color.colorMainTheme)
+                                            this@InfomsgActivity, R.color.colorTextMain
+                                        ) else getResColor(this@InfomsgActivity, R.color.colorMainTheme)
                                     )
                                     binding.tvUserFollowStatus.setBackgroundResource(if (isFollow) R.drawable.shape_24_f6f7f9 else R.drawable.shape_24_37cb66)
 

@@ -214,7 +214,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * printed, so a failed load never crashes this screen and only leaves a partial list.
      */
     fun getregiontree(){
-        val params = ConcurrentHashMap<String, String?>()
+        val params = ConcurrentHashMap<String, String>()
         val responseBodyCall =
             viewModel.getcommon(1,"/config-centre/region/tree", params)
         responseBodyCall.observe(this) { responseBody: ResponseBody ->

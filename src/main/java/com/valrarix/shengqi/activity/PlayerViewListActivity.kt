@@ -671,7 +671,7 @@ public class PlayerViewListActivity : BaseActivity<ActivityVideolistBinding>(){
 
         println("--->likeaction22:"+Gson().toJson(likeBean))
 
-        getViewModel().postcommon(
+        viewModel.postcommon(
             1,
             "/community-centre/like/action",
             Gson().toJson(likeBean).toRequestBody("application/json;charset=utf-8".toMediaType()),
@@ -777,7 +777,7 @@ public class PlayerViewListActivity : BaseActivity<ActivityVideolistBinding>(){
         map["fileType"]="1"
         map["size"] = "20"
         map["sourcePostId"] = "${intent.getStringExtra("id")}"
-        getViewModel().postcommon(
+        viewModel.postcommon(
             1,
             "/community-centre/posts/videoList",
             Gson().toJson(map).toRequestBody("application/json;charset=utf-8".toMediaType()),

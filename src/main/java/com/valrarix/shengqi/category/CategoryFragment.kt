@@ -34,7 +34,7 @@ class CategoryFragment :
         return presenter
     }
 
-    override fun getMContext(): Activity? {
+    override val mContext: Activity? get() {
         return activity
     }
 

@@ -24,7 +24,7 @@ class SpeciesApiStore : ApiManager<SpeciesApiService>() {
      * signatures are the whole contract with the server.
      */
     override val createService: () -> SpeciesApiService = {
-        getRetrofit().create(SpeciesApiService::class.java)
+        retrofit.create(SpeciesApiService::class.java)
     }
 
     /**
@@ -54,7 +54,7 @@ class SpeciesApiStore : ApiManager<SpeciesApiService>() {
     fun getSpeciesHotList(current: Int, size: Int): Observable<BasePageResult<SpeciesInfoBean>> {
         // The page number and size go in the JSON body, not the query string. current is passed as
         // pageNo.
-        return service.getSpeciesHotList(createPageRequestBody2(pageNo = current, pageSize = size)).standard()
+        return service.getSpeciesHotList(createPageRequestBody2(current, size)).standard()
     }
 
     /**
@@ -63,7 +63,7 @@ class SpeciesApiStore : ApiManager<SpeciesApiService>() {
     fun getSpeciesSearchList(current: Int, keyword: String): Observable<BasePageResult<SpeciesInfoBean>> {
         // Only pageNo and input are set, so the page size is whatever createPageRequestBody2 uses
         // by default. A different keyword with the same current starts a separate result set.
-        return service.getSpeciesSearchList(createPageRequestBody2(pageNo = current, input = keyword)).standard()
+        return service.getSpeciesSearchList(createPageRequestBody2(current, keyword = keyword)).standard()
     }
 
     /**

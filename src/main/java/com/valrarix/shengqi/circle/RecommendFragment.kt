@@ -640,10 +640,10 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
         head_layout_recommend.visibility = View.VISIBLE
 
         println("--->listOfRecommend:" + Gson().toJson(body)+",getToken="+SpHelper.getToken())
-        getViewModel<CommonVM>().postcommon(
-            body = Gson().toJson(body)
+        viewModel.postcommon(
+            request = Gson().toJson(body)
                 .toRequestBody("application/json;charset=utf-8".toMediaType()),
-            which = 1,
+            isLoading = 1,
             url = "/community-centre/posts/listOfRecommend").observe(this) {
             try {
                 val result = it.string()

@@ -226,7 +226,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding>() {
 
     fun getleft(){
 
-        val map = ConcurrentHashMap<String, String?>()
+        val map = ConcurrentHashMap<String, String>()
         viewModel.getcommon(1, "/community-centre/topic/hotRecommend", map).observe(this) {
             try {
                 val body = it.string()

@@ -83,7 +83,7 @@ class MineAskFragment : BaseFragment<FragmentPersonalaskBinding>(),
         // The page size is sent as the literal "20", not the size field, so changing size has no
         // effect on the request.
         map["size"] = "20"
-        getViewModel().postcommon(
+        viewModel.postcommon(
             10,
             "/community-centre/posts/listOfUserOwn",
             Gson().toJson(map).toRequestBody("application/json".toMediaType())

@@ -26,7 +26,7 @@ class HomePresenter(private val view: HomeContract.View) : BasePresenter(),
                 // The base handling runs first, so the view updates after the progress state is
                 // cleared.
                 super.onNext(t)
-                view.refreshSpeciesHotInfo(t.getRecords())
+                view.refreshSpeciesHotInfo(t.records)
             }
             override fun onError(e: Throwable) {
                 super.onError(e)

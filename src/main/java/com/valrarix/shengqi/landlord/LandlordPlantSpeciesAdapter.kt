@@ -16,7 +16,7 @@ class LandlordPlantSpeciesAdapter : BaseQuickAdapter<LandlordHomeBean, BaseViewH
     override fun convert(holder: BaseViewHolder, item: LandlordHomeBean) {
         //加载植物图
         item.growthCycle?.run {
-            images.loadImage(holder.getView<ImageView>(R.id.iv_plant))
+            loadImage(images, holder.getView<ImageView>(R.id.iv_plant))
         }
     }
 }

@@ -39,19 +39,19 @@ class AuthDialogFragment : BaseDialogFragment<DialogAuthServiceBinding>() {
     /**
      * The dialog takes 80% of the screen width. For example, a 1080px screen gives 864px.
      */
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return (ScreenUtils.getScreenWidth(context) * 0.8f).roundToInt()
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getAnimation(): Int {
+    override val animation: Int get() {
         return R.style.dialog_anim_alpha
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.CENTER
     }
 

@@ -23,20 +23,20 @@ class LogisticsFragment : BaseDialogFragment<DialogFragmentLogisticsDetailBindin
         )
     }
 
-    override fun getGravity(): Int {
+    override val gravity: Int get() {
         return Gravity.CENTER
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return ScreenUtils.getScreenWidth(context)
     }
 
-    override fun getAnimation(): Int {
+    override val animation: Int get() {
         // -1 is passed to BaseDialogFragment for the animation.
         return -1
     }
 
-    override fun getHeight(): Int {
+    override val height: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

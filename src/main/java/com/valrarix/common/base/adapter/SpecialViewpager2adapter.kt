@@ -11,12 +11,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class SpecialViewpager2adapter(fragmentActivity: FragmentActivity, fragmentlist: java.util.ArrayList<Fragment>) :
     FragmentStateAdapter(fragmentActivity) {
+    lateinit var mfragments: java.util.ArrayList<Fragment>
     init {
         // This assigns the lateinit property before any read; getItemCount fails if it is ever
         // left unset.
         this.mfragments=fragmentlist;
     }
-    lateinit var mfragments: java.util.ArrayList<Fragment>
 
     /**
      * Positions map one to one onto the list, so the page count follows its size.

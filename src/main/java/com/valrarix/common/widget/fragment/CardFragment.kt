@@ -94,7 +94,7 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
         // The page size of 20 and the type 0 are sent as strings because the map holds only
         // strings.
         params["size"] = 20.toString()
-        getViewModel().postcommon(0, "/community-centre/posts/listOfOtherUser",
+        viewModel.postcommon(0, "/community-centre/posts/listOfOtherUser",
             Gson().toJson(params).toRequestBody("application/json".toMediaType())).observe(this) { responseBody ->
             try {
                 val json = responseBody.string()

@@ -45,7 +45,8 @@ class MoreSpeciesActivity : BaseMvpActivity<ActivityMoreSpeciesBinding, SpeciesD
         MoreSpeciesAdapter()
     }
 
-    override val presenter = SpeciesDetailPresenter(this)
+    private val presenter = SpeciesDetailPresenter(this)
+    override fun getPresenter() = presenter
     override fun getViewBinding() = ActivityMoreSpeciesBinding.inflate(layoutInflater)
     private val dp5 by lazy {
         DensityUtils.dp2px(this, 5f)

@@ -68,7 +68,8 @@ class SpeciesDetailActivity :
 
     override val mContext = this
 
-    override val presenter = SpeciesDetailPresenter(this)
+    private val presenter = SpeciesDetailPresenter(this)
+    override fun getPresenter() = presenter
     private val plantPresenter: SpeciesPlantPresenter by lazy {
         SpeciesPlantPresenter(this)
     }

@@ -3,6 +3,7 @@ package com.valrarix.shengqi.circle.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Paged list of topics parsed by Gson and passed between components as a Parcelable; counts and
@@ -51,14 +52,14 @@ data class TopicData(
                     // reads back as an empty list.
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(OrdersData.createFromParcel(parcel))
+                        add(parcelableCreator<OrdersData>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,
                 mutableListOf<TopicRecord>().apply {
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(TopicRecord.createFromParcel(parcel))
+                        add(parcelableCreator<TopicRecord>().createFromParcel(parcel))
                     }
                 },
                 parcel.readInt() != 0,

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.valrarix.shengqi.category.bean.SpeciesGrowthCycleBean
 import com.valrarix.shengqi.category.bean.SpeciesInfoBean
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Planted species entry from the home list, parsed by Gson and passed between screens as a
@@ -53,7 +54,7 @@ data class LandlordHomeBean(
         parcel.readInt(),
         if (parcel.readInt() == 0) null else SpeciesGrowthCycleBean.CREATOR.createFromParcel(parcel),
         parcel.readLong(), parcel.readLong(),
-        SpeciesInfoBean.CREATOR.createFromParcel(parcel),
+        parcelableCreator<SpeciesInfoBean>().createFromParcel(parcel),
         parcel.readInt(), parcel.readLong(), parcel.readString()
     )
 

@@ -8,14 +8,10 @@ import io.reactivex.rxjava3.core.Observable
 
 class AchievementApiStore : ApiManager<AchievementApiService>() {
 
-    override fun getCreateService(): () -> AchievementApiService {
-        return createService
-    }
-
     /**
      * Passed as a lambda so ApiManager decides when the Retrofit service is created.
      */
-    private val createService: () -> AchievementApiService = {
+    override val createService: () -> AchievementApiService = {
         retrofit.create(AchievementApiService::class.java)
     }
 

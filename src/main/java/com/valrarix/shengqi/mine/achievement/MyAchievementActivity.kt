@@ -22,10 +22,7 @@ class MyAchievementActivity : BaseMvpActivity<ActivityMyAchievementBinding, Achi
         return presenter
     }
 
-    private val mContext: MyAchievementActivity = this
-    override fun getMContext(): MyAchievementActivity {
-        return mContext
-    }
+    override val mContext: MyAchievementActivity = this
 
     override fun getViewBinding(): ActivityMyAchievementBinding {
         return ActivityMyAchievementBinding.inflate(layoutInflater)

@@ -34,7 +34,8 @@ class AddressListActivity :
     DeleteAddressContract.View {
     private val addressAdapter by lazy { AddressListAdapter() }
     override val mContext: Activity = this
-    override val presenter: AddressListPresenter = AddressListPresenter(this)
+    private val presenter: AddressListPresenter = AddressListPresenter(this)
+    override fun getPresenter() = presenter
     /**
      * Lazy, so the delete presenter is only built on the first delete tap.
      */

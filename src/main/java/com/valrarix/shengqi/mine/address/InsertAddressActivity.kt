@@ -66,7 +66,7 @@ class InsertAddressActivity : BaseMvpActivity<ActivityAddAddressBinding, EditAdd
         return editPresenter
     }
 
-    override fun getMContext(): Activity {
+    override val mContext: Activity get() {
         return this
     }
 

@@ -41,7 +41,7 @@ class RegionPresenter(private val view:RegionContract.View): BasePresenter(), Re
                 it.onError(Throwable("解析失败"))
             } finally {
                 // Runs on success and failure alike, so the reader is released either way.
-                close(br)
+                br.close()
             }
         }).map {
             val regionJsonData = Gson().fromJson(it, RegionJsonData::class.java)

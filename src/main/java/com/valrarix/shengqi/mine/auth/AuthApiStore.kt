@@ -13,16 +13,10 @@ import io.reactivex.rxjava3.core.Observable
 class AuthApiStore : ApiManager<AuthApiService>() {
 
     /**
-     * The base class calls this to build the Retrofit service; the lambda is only run when the
-     * base asks for it.
-     */
-    override fun getCreateService(): () -> AuthApiService = createService
-
-    /**
      * Kept as a lambda so retrofit.create runs when the service is first needed, not while this
      * store is being built.
      */
-    private val createService: () -> AuthApiService = {
+    override val createService: () -> AuthApiService = {
         retrofit.create(AuthApiService::class.java)
     }
 

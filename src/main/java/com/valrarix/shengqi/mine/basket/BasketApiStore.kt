@@ -11,9 +11,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class BasketApiStore : ApiManager<BasketApiService>() {
 
-    override fun getCreateService(): () -> BasketApiService = createService
-
-    private val createService: () -> BasketApiService = {
+    override val createService: () -> BasketApiService = {
         retrofit.create(BasketApiService::class.java)
     }
 

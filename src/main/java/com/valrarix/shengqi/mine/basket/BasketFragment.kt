@@ -15,7 +15,8 @@ class BasketFragment :
     BaseMvpFragment<FragmentBasketBinding, BasketPresenter>(),
     BasketContract.View {
 
-    override val presenter: BasketPresenter = BasketPresenter(this)
+    private val presenter: BasketPresenter = BasketPresenter(this)
+    override fun getPresenter() = presenter
 
     companion object {
         // Each call returns a new fragment with an empty arguments Bundle; the activity calls it

@@ -65,7 +65,7 @@ class MyBasketActivity : BaseActivity<ActivityMyBasketBinding>(),
         tab?.run {
             val customView = customView
             if (customView != null && customView is CircleTabView) {
-                customView.updateTab(isSelected = true)
+                customView.updateTab(true)
             }
         }
     }
@@ -74,7 +74,7 @@ class MyBasketActivity : BaseActivity<ActivityMyBasketBinding>(),
         tab?.run {
             val customView = customView
             if (customView != null && customView is CircleTabView) {
-                customView.updateTab(isSelected = false)
+                customView.updateTab(false)
             }
         }
     }
@@ -86,7 +86,7 @@ class MyBasketActivity : BaseActivity<ActivityMyBasketBinding>(),
         tab?.run {
             val customView = customView
             if (customView != null && customView is CircleTabView) {
-                customView.updateTab(isSelected = true)
+                customView.updateTab(true)
             }
         }
     }

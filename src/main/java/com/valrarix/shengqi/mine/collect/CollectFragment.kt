@@ -36,7 +36,7 @@ class CollectFragment : BaseMvpFragment<FragmentCollectBinding, CollectPresenter
 
     override fun getPresenter() = presenter
 
-    override fun getMContext() = activity as Activity?
+    override val mContext get() = activity as Activity?
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -50,13 +50,13 @@ class CollectFragment : BaseMvpFragment<FragmentCollectBinding, CollectPresenter
     override fun initialize() {
         super.initialize()
         initFansView()
-        getBinding()?.refreshLayout?.setEnableRefresh(false)
-        getBinding()?.refreshLayout?.setEnableLoadMore(false)
+        binding?.refreshLayout?.setEnableRefresh(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         getPresenter().getCollectList()
     }
 
     private fun initFansView() {
-        getBinding()?.apply {
+        binding?.apply {
             rvCollect.layoutManager = LinearLayoutManager(activity as Context?)
             // setHasFixedSize assumes item changes never resize the RecyclerView itself.
             rvCollect.setHasFixedSize(true)
@@ -68,7 +68,7 @@ class CollectFragment : BaseMvpFragment<FragmentCollectBinding, CollectPresenter
      * Binding may be null once the view is gone, so the stop call is skipped then.
      */
     override fun completeRefreshOrLoading() {
-        getBinding()?.refreshLayout?.apply {
+        binding?.refreshLayout?.apply {
             stopRefreshOrLoading(this)
         }
     }

@@ -48,14 +48,14 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(),TabLayout.OnT
         adapter.addFragment(CollectFragment.getInstance())
         // Keeping every page offscreen means all three fragments are created up front and each one
         // loads its list at once.
-        getMBinding().vpCollectContent.offscreenPageLimit = adapter.itemCount
-        getMBinding().vpCollectContent.adapter = adapter
+        mBinding.vpCollectContent.offscreenPageLimit = adapter.itemCount
+        mBinding.vpCollectContent.adapter = adapter
     }
 
     private fun initTab(){
-        TabLayoutMediator(getMBinding().collectTab, getMBinding().vpCollectContent
+        TabLayoutMediator(mBinding.collectTab, mBinding.vpCollectContent
         ) { tab, position ->
-            val context = getMBinding().collectTab.context
+            val context = mBinding.collectTab.context
             // Only position 0 starts highlighted, matching ViewPager2's initial page; later
             // changes come from the selection listener.
             val tabView = CircleTabView(context).apply {
@@ -66,7 +66,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(),TabLayout.OnT
         }.attach()
         // The listener is added after attach so the custom views built by the mediator already
         // exist when selection changes.
-        getMBinding().collectTab.addOnTabSelectedListener(this)
+        mBinding.collectTab.addOnTabSelectedListener(this)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -82,7 +82,7 @@ class MyCollectActivity : BaseActivity<ActivityMyCollectBinding>(),TabLayout.OnT
     override fun onDestroy() {
         // Removed before super.onDestroy so the listener no longer points at this activity once it
         // is destroyed.
-        getMBinding().collectTab.removeOnTabSelectedListener(this)
+        mBinding.collectTab.removeOnTabSelectedListener(this)
         super.onDestroy()
     }
 }

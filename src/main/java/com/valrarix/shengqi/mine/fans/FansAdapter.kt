@@ -19,7 +19,7 @@ class FansAdapter(private val tab: SelectTab) :
                 // other value shows the follow action in the theme color.
                 val isFollowEach = item.followStatus == 1
                 holder.setText(R.id.tv_follow, if (isFollowEach) R.string.fans_follow_each_other else R.string.fans_follow_action)
-                    .setBackgroundResource(
+                    ?.setBackgroundResource(
                         R.id.tv_follow,
                         if (isFollowEach) R.drawable.shape_f6f7f9_corner_25dp else R.drawable.shape_main_theme_corner_25dp
                     )
@@ -35,7 +35,7 @@ class FansAdapter(private val tab: SelectTab) :
             SelectTab.FOLLOW_TAB -> {
                 val hasFollowed = item.followStatus == 1
                 holder.setText(R.id.tv_follow, if (hasFollowed) R.string.follow_cancel_action else R.string.follow_add_action)
-                    .setBackgroundResource(
+                    ?.setBackgroundResource(
                         R.id.tv_follow,
                         if (hasFollowed) R.drawable.shape_f6f7f9_corner_25dp else R.drawable.shape_main_theme_corner_25dp
                     )

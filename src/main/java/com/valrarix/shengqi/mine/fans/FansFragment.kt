@@ -34,7 +34,7 @@ class FansFragment : BaseMvpFragment<FragmentFansBinding, FansPresenter>(), Fans
     private val presenter = FansPresenter(this)
     override fun getPresenter(): FansPresenter = presenter
 
-    override fun getMContext(): Activity {
+    override val mContext: Activity get() {
         return activity as Activity
     }
 
@@ -148,7 +148,7 @@ class FansFragment : BaseMvpFragment<FragmentFansBinding, FansPresenter>(), Fans
     }
 
     override fun completeRefreshOrLoading() {
-        binding.refreshLayout.stopRefreshOrLoading()
+        stopRefreshOrLoading(binding.refreshLayout)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

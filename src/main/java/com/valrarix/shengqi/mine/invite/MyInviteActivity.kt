@@ -21,7 +21,7 @@ class MyInviteActivity : BaseMvpActivity<ActivityMyInviteBinding, InvitePresente
      * same instance.
      */
     private val presenter = InvitePresenter(this)
-    private val mContext = this
+    override val mContext = this
 
     override fun getViewBinding(): ActivityMyInviteBinding = ActivityMyInviteBinding.inflate(layoutInflater)
 
@@ -29,8 +29,6 @@ class MyInviteActivity : BaseMvpActivity<ActivityMyInviteBinding, InvitePresente
     override fun getPresenter(): InvitePresenter {
         return presenter
     }
-
-    override fun getMContext() = mContext
 
 
     override fun initialize() {

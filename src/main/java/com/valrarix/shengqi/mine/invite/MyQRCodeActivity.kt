@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MyQRCodeActivity : BaseActivity<ActivityQrCodeBinding>(), BaseView, UMShareListener {
-    private val mContext = this
+    override val mContext = this
 
     companion object {
         fun start(context: Context) {
@@ -47,10 +47,6 @@ class MyQRCodeActivity : BaseActivity<ActivityQrCodeBinding>(), BaseView, UMShar
      * link.
      */
     var SHARE_REGISTER_URL = "https://invite.example/h/#/share?type=me&id=${MMKV.defaultMMKV()?.getString(Constact.USERID, "0")}"
-
-    override fun getMContext(): MyQRCodeActivity {
-        return mContext
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -197,7 +193,7 @@ class MyQRCodeActivity : BaseActivity<ActivityQrCodeBinding>(), BaseView, UMShar
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
-            .subscribe(object : ProgressSubscriber<Boolean>(this@MyQRCodeActivity) {
+            .subscribe(object : ProgressSubscriber<Boolean, BaseView>(this@MyQRCodeActivity) {
                 override fun onNext(t: Boolean) {
                     super.onNext(t)
                     toast("保存成功")

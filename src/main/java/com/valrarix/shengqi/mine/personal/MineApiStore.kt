@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class MineApiStore : ApiManager<MineApiService>() {
     override val createService: () -> MineApiService = {
-        getRetrofit().create(MineApiService::class.java)
+        retrofit.create(MineApiService::class.java)
     }
 
     /**
@@ -19,11 +19,11 @@ class MineApiStore : ApiManager<MineApiService>() {
      * non-null stream value.
      */
     fun getUserInfoOverview(): Observable<UserInfoDetailBean> {
-        return standard(getService().getUserInfoOverview())
+        return standard(service.getUserInfoOverview())
     }
 
     fun getUserInfoDetail(userId: Long): Observable<UserInfoDetailBean> {
-        return standard(getService().getUserInfoDetail(userId))
+        return standard(service.getUserInfoDetail(userId))
     }
 
     fun modifyUserInfo(
@@ -49,7 +49,7 @@ class MineApiStore : ApiManager<MineApiService>() {
             params.put("signature", userinfo.signature)
         // Logs the full request body, including personal fields, to standard output.
         println("--->modifyUserInfo:${Gson().toJson(params)}")
-        return simple(getService().modifyUserInfo(createBody(params)))
+        return simple(service.modifyUserInfo(createBody(params)))
     }
 
     fun modifyUserInfoSlogan(
@@ -60,7 +60,7 @@ class MineApiStore : ApiManager<MineApiService>() {
         params.put("id", userId.toString())
         // Sends only id and signature, so other profile fields are not in the body.
         params.put("signature", signature)
-        return simple(getService().modifyUserInfo(createBody(params)))
+        return simple(service.modifyUserInfo(createBody(params)))
     }
 
     fun modifyUserInfoAvatar(
@@ -71,7 +71,7 @@ class MineApiStore : ApiManager<MineApiService>() {
         params.put("id", userId.toString())
         // avatar may be null and is passed as is.
         params.put("icon", avatar)
-        return simple(getService().modifyUserInfo(createBody(params)))
+        return simple(service.modifyUserInfo(createBody(params)))
     }
 
 }

@@ -36,9 +36,8 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MinePresenter>(),
      * The presenter is built with this fragment at construction, before any view exists, so it
      * must not touch views until initialize.
      */
-    private val _p = MinePresenter(this)
-    override val presenter: MinePresenter
-        get() = _p
+    private val presenter = MinePresenter(this)
+    override fun getPresenter() = presenter
     override val mContext: Activity?
         get() = activity
 

@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.valrarix.shengqi.R
@@ -62,7 +63,7 @@ class PersonalAvatarActivity:BaseMvpActivity<ActivityPersonalAvatarBinding,Perso
         return ActivityPersonalAvatarBinding.inflate(layoutInflater)
     }
 
-    override fun getMContext(): Activity {
+    override val mContext: Activity get() {
         return this
     }
 
@@ -84,7 +85,7 @@ class PersonalAvatarActivity:BaseMvpActivity<ActivityPersonalAvatarBinding,Perso
     override fun moreAction() {
         super.moreAction()
         if(localmedialist.isNotEmpty()){
-            presenter.saveAvatar(localmedialist[0].realPath)
+            getPresenter().saveAvatar(localmedialist[0].realPath)
         }
     }
 
@@ -96,7 +97,7 @@ class PersonalAvatarActivity:BaseMvpActivity<ActivityPersonalAvatarBinding,Perso
                 .statusBarDarkFont(false)
         }.init()
         // The default image covers both a missing URL and a failed load.
-        loadImage(avatarUrl, defaultImage = R.drawable.ic_default_avatar, errorImage = R.drawable.ic_default_avatar, mBinding.ivAvatar)
+        loadImage(avatarUrl, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, mBinding.ivAvatar)
     }
 
     /**
@@ -124,7 +125,7 @@ class PersonalAvatarActivity:BaseMvpActivity<ActivityPersonalAvatarBinding,Perso
     private fun selectpic(openGallery: PictureSelectionModel){
         openGallery
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setCompressEngine { context, list, listener ->
+            .setCompressEngine(CompressFileEngine { context, list, listener ->
                 Luban
                     .with(context)
                     .load(list).ignoreBy(100).setCompressListener(object :OnNewCompressListener{
@@ -148,7 +149,7 @@ class PersonalAvatarActivity:BaseMvpActivity<ActivityPersonalAvatarBinding,Perso
                         }
 
                     }).launch()
-            }
+            })
             .setMaxSelectNum(1)
             .forResult(object : OnResultCallbackListener<LocalMedia>{
                 // A null result leaves the list empty and the preview unchanged.
@@ -160,7 +161,7 @@ class PersonalAvatarActivity:BaseMvpActivity<ActivityPersonalAvatarBinding,Perso
                                 localmedialist.add(it[i])
                             }
                             // The preview shows the local file right away, before any upload.
-                            loadImage(localmedialist.getOrNull(0)?.realPath, defaultImage = R.drawable.ic_default_avatar, errorImage = R.drawable.ic_default_avatar, mBinding.ivAvatar)
+                            loadImage(localmedialist.getOrNull(0)?.realPath, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, mBinding.ivAvatar)
                         }
                     }catch (e:Exception){
                         e.printStackTrace()

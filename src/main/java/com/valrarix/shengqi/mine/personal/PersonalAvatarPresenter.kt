@@ -53,7 +53,7 @@ class PersonalAvatarPresenter(val view: PersonalAvatarContract.View) : BasePrese
 
     private fun updateAvatar(avatar:String) {
         // view is cast to BaseView so the progress subscriber can show its loading state.
-        subs(model.modifyUserInfoAvatar(userId = userId, headicon = avatar), object : ProgressSubscriber<BaseStateResult, MineContract.View>(view as BaseView) {
+        subs(model.modifyUserInfoAvatar(userId = userId, avatar = avatar), object : ProgressSubscriber<BaseStateResult, MineContract.View>(view as BaseView) {
             override fun onNext(t: BaseStateResult) {
                 super.onNext(t)
                 view.saveResult(true)

@@ -68,7 +68,7 @@ class PersonalFragment : BaseMvpFragment<FragmentPersonal1Binding, PersonalPrese
     /**
      * Throws if the fragment is not attached to an activity.
      */
-    override fun getMContext(): Activity {
+    override val mContext: Activity get() {
         return activity as Activity
     }
 
@@ -94,7 +94,7 @@ class PersonalFragment : BaseMvpFragment<FragmentPersonal1Binding, PersonalPrese
         // The profile is requested on every resume while logged in, so counts and follow state
         // stay current after returning from the follow, fans or info screens.
         if (MMKV.defaultMMKV().getBoolean(Constact.ISLOGIN, false)) {
-            presenter.getUserInfoDetail(curUserId?:userId)
+            getPresenter().getUserInfoDetail(curUserId?:userId)
         }
     }
 
@@ -202,7 +202,7 @@ class PersonalFragment : BaseMvpFragment<FragmentPersonal1Binding, PersonalPrese
                             if (followStatus==1){//已关注
                                 showConfirmDialog(curUserId?:userId,true)
                             }else{
-                                presenter.followOrCancel(curUserId?:userId,false)
+                                getPresenter().followOrCancel(curUserId?:userId,false)
                             }
                         }
                     } else {
@@ -291,9 +291,9 @@ class PersonalFragment : BaseMvpFragment<FragmentPersonal1Binding, PersonalPrese
         // failed load.
         loadImage(
             userInfo.icon?.takeIf { !it.isBlank() },
-            placeHolder = R.drawable.ic_default_avatar,
-            error = R.drawable.ic_default_avatar,
-            target = binding.ivUserLogo
+            placeholder = R.drawable.ic_default_avatar,
+            errorHolder = R.drawable.ic_default_avatar,
+            targetView = binding.ivUserLogo
         )
         binding.tvUserName.setText(userInfo.name)
         if (userInfo.sex == 1){
@@ -354,7 +354,7 @@ class PersonalFragment : BaseMvpFragment<FragmentPersonal1Binding, PersonalPrese
         // The positive action calls followOrCancel with isFollow true, the same flag the caller
         // passes for an already-followed user.
         XPopup.Builder(requireContext())
-            .asConfirm(null,"确定要取消关注TA么",getString(R.string.cancel), getString(R.string.sure), { presenter.followOrCancel(userId,isFollow) },null, false,0)
+            .asConfirm(null,"确定要取消关注TA么",getString(R.string.cancel), getString(R.string.sure), { getPresenter().followOrCancel(userId,isFollow) },null, false,0)
             .apply {
                 this.contentTextView.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP,18f)

@@ -45,7 +45,7 @@ class PersonalPresenter(val view: PersonalContract.View) : BasePresenter(), Pers
      */
     override fun followOrCancel(userId: Long, isFollow: Boolean) {
         if(!MMKV.defaultMMKV().getBoolean(Constact.ISLOGIN,false)) return
-        subs(fansModel.followUser(userId = userId, if(isFollow)TYPE_FOLLOW_CANCEL else TYPE_FOLLOW), object : ProgressSubscriber<BaseStateResult, PersonalContract.View>(view) {
+        subs(fansModel.followUser(followUserId = userId, if(isFollow)TYPE_FOLLOW_CANCEL else TYPE_FOLLOW), object : ProgressSubscriber<BaseStateResult, PersonalContract.View>(view) {
             override fun onNext(t:BaseStateResult) {
                 super.onNext(t)
                 // The view gets the flipped state only after the server call succeeds.

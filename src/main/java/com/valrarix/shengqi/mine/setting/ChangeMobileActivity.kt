@@ -66,7 +66,7 @@ class ChangeMobileActivity : BaseMvpActivity<ActivityChangeMobileBinding, Change
 
         setTitleText(R.string.change_mobile_activity_title)
         showBlackBackDefault()
-        originMobile = SpHelper.getMobile()
+        originMobile = SpHelper.mobile
         initStep()
         initEditObservable()
 
@@ -237,9 +237,9 @@ class ChangeMobileActivity : BaseMvpActivity<ActivityChangeMobileBinding, Change
         val dialog =
             BaseThemeTipDialog.newInstance(
                 content = errMsg,
-                leftText = getString(R.string.i_know),
-                showRight = false,
-                leftListener = {
+                cancel = getString(R.string.i_know),
+                showConfirm = false,
+                cancelAction = {
                     initStep()
                 })
         if (!isFinishing) {
@@ -320,7 +320,7 @@ class ChangeMobileActivity : BaseMvpActivity<ActivityChangeMobileBinding, Change
         LoginActivity.start(this)
     }
 
-    override fun getMContext(): Activity = this
+    override val mContext: Activity get() = this
 
     /**
      * Disposing here stops the interval from writing to the label after the activity is gone.

@@ -21,10 +21,10 @@ class ChangeMobileDialog : BaseDialogFragment<DialogChangeMobileBinding>() {
         return DialogChangeMobileBinding.inflate(inflater, container, false)
     }
 
-    override fun getHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getGravity() = Gravity.BOTTOM
-    override fun getAnimation() = -1
-    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val height get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val gravity get() = Gravity.BOTTOM
+    override val animation get() = -1
+    override val width get() = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     override fun onStart() {

@@ -31,7 +31,7 @@ class LogoffAccountActivity :
 
     private val presenter = LogoffAccountPresenter(this)
     override fun getPresenter() = presenter
-    override fun getMContext() = this
+    override val mContext get() = this
     override fun getViewBinding() = ActivityLogoffAccountBinding.inflate(layoutInflater)
 
     override fun initialize() {

@@ -49,8 +49,8 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding>(),
         // Tapping the status only leads to system settings while notifications are off; once they
         // are on, the tap does nothing.
         mBinding.tvPushSettingStatus.click {
-            if (!isNotificationEnabled(this@PushSettingActivity)) {
-                goToNotificationSettings(this@PushSettingActivity)
+            if (!isNotificationEnabled()) {
+                goToNotificationSettings()
             }
         }
 
@@ -89,7 +89,7 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding>(),
      * it.
      */
     private fun checkNotificationPermission() {
-        if (isNotificationEnabled(this)) {
+        if (isNotificationEnabled()) {
             mBinding.tvPushSettingStatus.setTextColor(getColorRes(this, R.color.colorABABAB))
             mBinding.tvPushSettingStatus.text = getString(R.string.status_open)
         } else {
@@ -98,7 +98,7 @@ class PushSettingActivity : BaseActivity<ActivityPushSettingBinding>(),
         }
     }
 
-    override fun getMContext(): Activity {
+    override val mContext: Activity get() {
         return this
     }
 

@@ -16,7 +16,8 @@ import com.valrarix.shengqi.toDouble
 
 class MyWalletActivity : BaseMvpActivity<ActivityMyWalletBinding, MyWalletPresenter>(),
     MyWalletContract.View, TabLayout.OnTabSelectedListener {
-    override val presenter: MyWalletPresenter = MyWalletPresenter(this)
+    private val presenter: MyWalletPresenter = MyWalletPresenter(this)
+    override fun getPresenter() = presenter
 
     override fun getViewBinding() =
         ActivityMyWalletBinding.inflate(layoutInflater)

@@ -25,7 +25,8 @@ class MyWalletFragment :
 
     override val mContext: Activity
         get() = activity as Activity
-    override val presenter: MyWalletListPresenter = MyWalletListPresenter(this)
+    private val presenter: MyWalletListPresenter = MyWalletListPresenter(this)
+    override fun getPresenter() = presenter
     companion object {
         private const val INDEX = "index"
         // Arguments are used instead of a constructor parameter so the index is still present when

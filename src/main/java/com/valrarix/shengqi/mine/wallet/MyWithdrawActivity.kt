@@ -27,7 +27,8 @@ class MyWithdrawActivity : BaseMvpActivity<ActivityMyWithdrawBinding, MyWithdraw
     }
 
     override val mContext: MyWithdrawActivity = this
-    override val presenter: MyWithdrawPresenter = MyWithdrawPresenter(this)
+    private val presenter: MyWithdrawPresenter = MyWithdrawPresenter(this)
+    override fun getPresenter() = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ class WalletApiStore : ApiManager<WalletApiService>() {
     ): Observable<BasePageResult<WithdrawRecordBean>> =
         standard(
             service.getWithdrawRecordList(
-                createPageRequestBody(current, pageSize = size)
+                createPageRequestBody(current, size = size)
             )
         )
 
@@ -37,7 +37,7 @@ class WalletApiStore : ApiManager<WalletApiService>() {
     ): Observable<BasePageResult<WalletRecordBean>> =
         standard(
             service.getWalletRecordList(
-                createPageRequestBody(current, pageSize = size)
+                createPageRequestBody(current, size = size)
             )
         )
 

@@ -68,8 +68,8 @@ class PersonalAskFragment : BaseMvpFragment<FragmentPersonalChildBinding, Person
      * This getter builds a new presenter on each access, so paging state is not shared between the
      * refresh call and the load-more call unless the base class caches it.
      */
-    override val presenter: PersonalAskPresenter
-        get() = PersonalAskPresenter(this)
+    override fun getPresenter(): PersonalAskPresenter
+        = PersonalAskPresenter(this)
 
     override fun initialize() {
         super.initialize()
@@ -110,11 +110,11 @@ class PersonalAskFragment : BaseMvpFragment<FragmentPersonalChildBinding, Person
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clears a previous no-more-data state so load-more works again after a refresh.
                 refreshLayout.resetNoMoreData()
-                presenter.getLastData(userId, isCurUser)//启动刷新加载
+                getPresenter().getLastData(userId, isCurUser)//启动刷新加载
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                presenter.getMoreData(userId, isCurUser)
+                getPresenter().getMoreData(userId, isCurUser)
             }
 
         })
@@ -145,7 +145,7 @@ class PersonalAskFragment : BaseMvpFragment<FragmentPersonalChildBinding, Person
     override fun lazyInit() {
         super.lazyInit()
         // The first page is fetched when the fragment is first shown, not at creation.
-        presenter.getLastData(userId, isCurUser)
+        getPresenter().getLastData(userId, isCurUser)
     }
 
     override fun showNoMoreData() {
@@ -169,6 +169,6 @@ class PersonalAskFragment : BaseMvpFragment<FragmentPersonalChildBinding, Person
      * 完成加载或停止刷新
      */
     override fun completeRefreshOrLoading() {
-        binding.smartrefreshlayout.stopRefreshOrLoading()
+        stopRefreshOrLoading(binding.smartrefreshlayout)
     }
 }

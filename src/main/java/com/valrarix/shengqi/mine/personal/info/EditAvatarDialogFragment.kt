@@ -30,7 +30,7 @@ class EditAvatarDialogFragment : BaseDialogFragment<DialogEditAvatarBinding>() {
         return DialogEditAvatarBinding.inflate(inflater, container, false)
     }
 
-    override fun getAnimation(): Int {
+    override val animation: Int get() {
         return R.style.dialog_anim_alpha
     }
 

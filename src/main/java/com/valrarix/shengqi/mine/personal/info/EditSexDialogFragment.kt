@@ -38,7 +38,7 @@ class EditSexDialogFragment : BaseDialogFragment<DialogEditSexBinding>() {
         return DialogEditSexBinding.inflate(inflater, container, false)
     }
 
-    override fun getAnimation(): Int {
+    override val animation: Int get() {
         return R.style.dialog_anim_alpha
     }
 

@@ -84,8 +84,8 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
     }
 
     private val provinceItems = mutableListOf<AreaData>()
-    private val cityItems = mutableListOf<MutableList<AreaData>>()
-    private val areaItems = mutableListOf<MutableList<MutableList<AreaData>>>()
+    private val cityItems = mutableListOf<List<AreaData>>()
+    private val areaItems = mutableListOf<List<List<AreaData>>>()
     private var provinceData=""
     private var cityData=""
     private var areaData=""
@@ -95,7 +95,7 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
         return ActivityPersonalInfoBinding.inflate(layoutInflater)
     }
 
-    override fun getMContext(): Activity {
+    override val mContext: Activity get() {
         return this
     }
 
@@ -185,7 +185,7 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
     }
 
     private fun initData() {
-        presenter.initData(userId2)
+        getPresenter().initData(userId2)
     }
 
     private fun initClickEvent() {
@@ -646,7 +646,7 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
      * presenter.saveUserInfo runs before the default back handling finishes the activity.
      */
     override fun onBackPressed() {
-        presenter.saveUserInfo()
+        getPresenter().saveUserInfo()
         super.onBackPressed()
     }
 

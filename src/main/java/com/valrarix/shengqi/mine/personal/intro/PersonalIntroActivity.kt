@@ -49,7 +49,7 @@ class PersonalIntroActivity: BaseMvpActivity<ActivityPersonalIntroBinding, Perso
 
     override fun getViewBinding() =  ActivityPersonalIntroBinding.inflate(layoutInflater)
 
-    override fun getMContext(): Activity = this
+    override val mContext: Activity get() = this
 
     override fun getPresenter() = presenter
 

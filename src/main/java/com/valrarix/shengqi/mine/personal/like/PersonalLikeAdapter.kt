@@ -42,7 +42,7 @@ class PersonalLikeAdapter : BaseQuickAdapter<CommunityMessageBean, BaseViewHolde
                     .setGone(R.id.iv_img_empty, true)
             }
             playView.visibility = View.GONE
-            img.loadImage(holder.getView(R.id.iv_dynamic_cover))
+            loadImage(img, holder.getView(R.id.iv_dynamic_cover))
         }else{
             // The cover is first hidden with the placeholder, then made visible again below once
             // Glide is pointed at it.
@@ -58,12 +58,12 @@ class PersonalLikeAdapter : BaseQuickAdapter<CommunityMessageBean, BaseViewHolde
                 .transform(CenterCrop(), RoundedCorners(13))
                 .into(view)
         }
-        item.userIcon.loadImage(R.drawable.ic_default_avatar,
+        loadImage(item.userIcon, R.drawable.ic_default_avatar,
             R.drawable.ic_default_avatar,
             holder.getView(R.id.iv_user_logo))
         holder.setText(R.id.tv_dynamic_content, item.content)
             .setText(R.id.tv_user_name, item.userName)
-            .setText(R.id.tv_like_count, item.getLikeNumStr())
+            .setText(R.id.tv_like_count, item.likeNumStr)
 
         // Every item in this list is one the user has liked, so the like count always shows the
         // selected-heart icon.

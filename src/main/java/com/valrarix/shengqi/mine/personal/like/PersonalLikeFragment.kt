@@ -52,7 +52,7 @@ class PersonalLikeFragment :
         }
     }
 
-    override fun getMContext(): Activity? {
+    override val mContext: Activity? get() {
         return activity
     }
 
@@ -161,11 +161,11 @@ class PersonalLikeFragment :
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // Clears a previous no-more-data state so load-more works again after a refresh.
                 refreshlayout.resetNoMoreData()
-                presenter.getLastData()
+                getPresenter().getLastData()
             }
 
             override fun onLoadMore(refreshlayout: RefreshLayout) {
-                presenter.getMoreData()
+                getPresenter().getMoreData()
             }
 
         })
@@ -190,7 +190,7 @@ class PersonalLikeFragment :
 
     override fun lazyInit() {
         super.lazyInit()
-        presenter.initData()
+        getPresenter().initData()
     }
 
 
@@ -225,7 +225,7 @@ class PersonalLikeFragment :
                 "minerefresh"->{
                     binding.smartrefreshlayout.resetNoMoreData()
                     // Same reset as a pull refresh.
-                    presenter.getLastData()
+                    getPresenter().getLastData()
                 }
             }
         }
