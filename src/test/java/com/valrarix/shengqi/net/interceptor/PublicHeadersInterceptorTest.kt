@@ -1,0 +1,53 @@
+package com.valrarix.shengqi.net.interceptor
+
+import android.app.Application
+import android.os.Build
+import com.tencent.mmkv.MMKV
+import com.valrarix.shengqi.util.Constact
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.mockStatic
+import org.mockito.Mockito.`when`
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PublicHeadersInterceptorTest {
+
+    @Test
+    fun everyRequestCarriesThePublicParamsAndTheStoredToken() {
+        // MMKV stores its values in native code, which does not load on the JVM.
+        val mmkv = mock(MMKV::class.java)
+        `when`(mmkv.getString(Constact.TOKEN, "")).thenReturn("token-of-the-user")
+        mockStatic(MMKV::class.java).use { mmkvStatic ->
+            mmkvStatic.`when`<MMKV> { MMKV.defaultMMKV() }.thenReturn(mmkv)
+            var sent: Request? = null
+            val client = OkHttpClient.Builder()
+                .addInterceptor(PublicHeadersInterceptor())
+                .addInterceptor { chain ->
+                    sent = chain.request()
+                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                        .code(200).message("OK").body("{}".toResponseBody()).build()
+                }
+                .build()
+
+            client.newCall(Request.Builder().url("http://localhost/user-centre/aliveUser/userInfoOverview")
+                .header("token", "stale").build()).execute().close()
+
+            val headers = sent!!.headers
+            assertEquals(listOf("token-of-the-user"), headers.values("token"))
+            assertEquals("Android", headers["appPlatform"])
+            assertEquals(Build.MODEL, headers["phoneModel"])
+            assertEquals(Build.BRAND, headers["phoneBrand"])
+            assertEquals(Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT, headers["systemVersion"])
+        }
+    }
+}
