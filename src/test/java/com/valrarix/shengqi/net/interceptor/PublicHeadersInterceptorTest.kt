@@ -12,10 +12,8 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.mockito.Mockito.mock
-import org.mockito.Mockito.mockStatic
-import org.mockito.Mockito.`when`
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,30 +22,26 @@ class PublicHeadersInterceptorTest {
 
     @Test
     fun everyRequestCarriesThePublicParamsAndTheStoredToken() {
-        // MMKV stores its values in native code, which does not load on the JVM.
-        val mmkv = mock(MMKV::class.java)
-        `when`(mmkv.getString(Constact.TOKEN, "")).thenReturn("token-of-the-user")
-        mockStatic(MMKV::class.java).use { mmkvStatic ->
-            mmkvStatic.`when`<MMKV> { MMKV.defaultMMKV() }.thenReturn(mmkv)
-            var sent: Request? = null
-            val client = OkHttpClient.Builder()
-                .addInterceptor(PublicHeadersInterceptor())
-                .addInterceptor { chain ->
-                    sent = chain.request()
-                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                        .code(200).message("OK").body("{}".toResponseBody()).build()
-                }
-                .build()
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        MMKV.defaultMMKV().putString(Constact.TOKEN, "token-of-the-user")
+        var sent: Request? = null
+        val client = OkHttpClient.Builder()
+            .addInterceptor(PublicHeadersInterceptor())
+            .addInterceptor { chain ->
+                sent = chain.request()
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                    .code(200).message("OK").body("{}".toResponseBody()).build()
+            }
+            .build()
 
-            client.newCall(Request.Builder().url("http://localhost/user-centre/aliveUser/userInfoOverview")
-                .header("token", "stale").build()).execute().close()
+        client.newCall(Request.Builder().url("http://localhost/user-centre/aliveUser/userInfoOverview")
+            .header("token", "stale").build()).execute().close()
 
-            val headers = sent!!.headers
-            assertEquals(listOf("token-of-the-user"), headers.values("token"))
-            assertEquals("Android", headers["appPlatform"])
-            assertEquals(Build.MODEL, headers["phoneModel"])
-            assertEquals(Build.BRAND, headers["phoneBrand"])
-            assertEquals(Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT, headers["systemVersion"])
-        }
+        val headers = sent!!.headers
+        assertEquals(listOf("token-of-the-user"), headers.values("token"))
+        assertEquals("Android", headers["appPlatform"])
+        assertEquals(Build.MODEL, headers["phoneModel"])
+        assertEquals(Build.BRAND, headers["phoneBrand"])
+        assertEquals(Build.VERSION.RELEASE + "_" + Build.VERSION.SDK_INT, headers["systemVersion"])
     }
 }
