@@ -181,6 +181,7 @@ fun CharSequence?.checkNotBlank(msg: String): Boolean {
         true
 }
 
+@JvmName("checkNotBlankOf")
 fun checkNotBlank(text: CharSequence?, msg: String) = text.checkNotBlank(msg)
 
 /**
@@ -202,6 +203,7 @@ fun CharSequence?.checkNotBlankAndLength(emptyMsg: String, lenStr: String, lengt
     }
 }
 
+@JvmName("checkNotBlankAndLengthOf")
 fun checkNotBlankAndLength(text: CharSequence?, emptyMsg: String, lenStr: String, length: Int) =
     text.checkNotBlankAndLength(emptyMsg, lenStr, length)
 
@@ -251,7 +253,7 @@ fun View.click(
 fun batchViewOnClick(
     vararg views: View?,
     clickInterval: Long = 1000,
-    action: (view: View) -> Unit
+    action: View.() -> Unit
 ) {
     // One shared listener is used for all views. Each view keeps its own last-click time in a view
     // tag, so views are throttled independently.
@@ -345,6 +347,7 @@ fun Context.getColorRes(@ColorRes resId: Int): Int {
 }
 
 @ColorInt
+@JvmName("getColorResOf")
 fun getColorRes(context: Context, @ColorRes resId: Int): Int = context.getColorRes(resId)
 
 
@@ -393,6 +396,9 @@ inline fun EditText.afterTextChanged(crossinline afterTextChanged: (String) -> U
 fun createBody(params: OkRequestParams): RequestBody =
     JSONObject.toJSONString(params.getUrlParams()).toRequestBody("application/json;charset=utf-8".toMediaType())
 
+@JvmName("createBodyOf")
+fun OkRequestParams.createBody(): RequestBody = createBody(this)
+
 /**
  * 创建请求RequestBody
  * @param params json string 请求参数
@@ -406,6 +412,9 @@ fun createBody(params: String): RequestBody =
  */
 fun createBody(file: File): RequestBody =
     file.asRequestBody(MultipartBody.FORM)
+
+@JvmName("createBodyOf")
+fun File.createBody(): RequestBody = createBody(this)
 
 /**
  * 创建分页请求 RequestBody

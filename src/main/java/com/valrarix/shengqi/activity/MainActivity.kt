@@ -27,7 +27,7 @@ import com.valrarix.shengqi.dialog.GpsDialog
 import com.valrarix.shengqi.dialog.PublishpermitDialog
 import com.valrarix.shengqi.dialog.ShareagricultureDialog
 import com.valrarix.shengqi.dialog.ShoufaDialog
-import com.valrarix.shengqi.fragment.MineFragment
+import com.valrarix.shengqi.mine.personal.MineFragment
 import com.valrarix.shengqi.login.LoginActivity
 import com.valrarix.shengqi.login.manager.AccountLogicManager
 import com.valrarix.shengqi.util.Constact
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         shoufaDialog = ShoufaDialog(this)
         publishpermitDialog = PublishpermitDialog(this)
         mlistfragment.add(CircleFragment.getInstance());
-        mlistfragment.add(MineFragment.newInstance());
+        mlistfragment.add(MineFragment.getInstance());
         mviewpager2adapter = Viewpager2adapter(this, mlistfragment)
         binding.viewpager2.adapter = mviewpager2adapter
         // Both pages stay alive off screen, so switching tabs does not rebuild them.

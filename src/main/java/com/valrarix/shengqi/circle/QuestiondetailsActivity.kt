@@ -136,7 +136,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
             shareBlogDialog.setuserid(recordsBean.userId)
             // The dialog is told how many images the question has, and the download action goes
             // through that same list.
-            shareBlogDialog.imageSize = recordsBean.images.size
+            shareBlogDialog.setImageSize(recordsBean.images.size)
             deleteDialog.setcontent("确定要删除该提问吗?")
             binding.tvContent.text = recordsBean.content
             binding.tvLabel.text = recordsBean.title

@@ -320,8 +320,8 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                             // The item is looked up in recordsBeanlist by adapter position; that
                             // position excludes the header, so it indexes the same list the
                             // adapter was built on.
-                            shareDialog.userId = recordsBeanlist[position].userId
-                            shareDialog.id = recordsBeanlist[position].id
+                            shareDialog.setUserId(recordsBeanlist[position].userId)
+                            shareDialog.setId(recordsBeanlist[position].id)
                             shareDialog.setTitle(recordsBeanlist[position].title)
                             shareDialog.setdescription(recordsBeanlist[position].content)
                             shareDialog.setshare("0")

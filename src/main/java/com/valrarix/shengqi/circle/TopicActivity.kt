@@ -115,7 +115,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding>() {
                     leftManager.scrollToPositionWithOffset(currentPosition, 0)
                 }
 
-                topLeftAdapter.setSelectedPosition(currentPosition)
+                topLeftAdapter.selectedPosition = currentPosition
                 // Runs on every scroll event, rebinding the whole left list each time.
                 topLeftAdapter.notifyDataSetChanged()
 
@@ -195,7 +195,7 @@ class TopicActivity : BaseActivity<ActivityTopicBinding>() {
                                 "topicId=" + topicBeanList[m].tagId + ",topicName=" + topicBeanList[m].tagName
                             )
                             topicBeanList[m].isselect = "1"
-                            topLeftAdapter.setSelectedPosition(m)
+                            topLeftAdapter.selectedPosition = m
                         }
                     }
                     for (n in topicBeanList.indices) {

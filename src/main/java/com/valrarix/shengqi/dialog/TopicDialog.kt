@@ -101,7 +101,7 @@ class TopicDialog(context: Context) :
             } else if (layoutManager2.findFirstVisibleItemPosition() < currentPosition) {
                 layoutManager2.scrollToPositionWithOffset(currentPosition, 0)
             }
-            topLeftAdapter.setSelectedPosition(currentPosition)
+            topLeftAdapter.selectedPosition = currentPosition
             topLeftAdapter.notifyDataSetChanged()
         }
         //搜索并获取话题标签列表
@@ -178,7 +178,7 @@ class TopicDialog(context: Context) :
                                     topicBeanList[i].isselect = "1"
                                     // The left list highlight follows that first match; with no
                                     // match, the previous highlight is kept.
-                                    topLeftAdapter.setSelectedPosition(i)
+                                    topLeftAdapter.selectedPosition = i
                                 }
                             }
                             for (i in topicBeanList.indices) {

@@ -36,6 +36,11 @@ public class ShareAction {
         return this;
     }
 
+    /** Shares through the system's share sheet; here it is the same path as any other. */
+    public ShareAction bySystem() {
+        return this;
+    }
+
     public void share() {
         if (callback != null) {
             UMShareListener listener = callback;

@@ -8,7 +8,12 @@ import java.util.List;
  */
 public class ListOfOtherUserBean {
 
+    private int code;
     private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
 
     public DataBean getData() {
         return data;

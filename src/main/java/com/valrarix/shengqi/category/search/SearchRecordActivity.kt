@@ -117,7 +117,7 @@ class SearchRecordActivity : BaseActivity<ActivitySearchRecordBinding>() {
         circleRecommendAdapter.setOnItemChildClickListener { adapter, view, position ->
            try {
                if (view.id == R.id.tv_follow) {
-                   var selectGroupItem = circleRecommendAdapter?.getData()?.get(position) as TopicRecord
+                   var selectGroupItem = circleRecommendAdapter?.data?.get(position) as TopicRecord
                    var map = HashMap<String, Any>()
                    map["followUserId"] = selectGroupItem.userId
                    // An isFollow of 0 sends type "5" and any other value sends type "6", so the
@@ -167,7 +167,7 @@ class SearchRecordActivity : BaseActivity<ActivitySearchRecordBinding>() {
         circleRecommendAdapter.setOnItemClickListener { adapter, view, position ->
             try {
                 val intent = Intent(this, TopicDetailActivity::class.java)
-                var selectGroupItem = circleRecommendAdapter?.getData()?.get(position) as TopicRecord
+                var selectGroupItem = circleRecommendAdapter?.data?.get(position) as TopicRecord
                 intent.putExtra("id", selectGroupItem.id)
                 intent.putExtra("json", Gson().toJson(selectGroupItem))
                 // Only text posts (itemType 1) and image posts (itemType 2) open the detail

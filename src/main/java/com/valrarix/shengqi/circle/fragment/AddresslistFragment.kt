@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
@@ -67,7 +67,7 @@ class AddresslistFragment : BaseFragment<FragmentAddresslistBinding>(), OnRefres
                                 // A single-element list is sent because the endpoint takes a JSON
                                 // array of LocalUserbean.
                                 localUserList.add(LocalUserbean("0",bean.name.toString().trim(),bean.phoneNumber.toString().trim()))
-                                CircleApiStore().postlocalUserInvite(RequestBody.create(MediaType.get("application/json"),Gson().toJson(localUserList)))
+                                CircleApiStore().postlocalUserInvite(RequestBody.create("application/json".toMediaType(),Gson().toJson(localUserList)))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(object : Observer<ResponseBody>{

@@ -285,7 +285,8 @@ class PersonalFragment : BaseMvpFragment<FragmentPersonal1Binding, PersonalPrese
         }
     }
 
-    override fun refreshUserInfo(userInfo: UserInfoDetailBean) {
+    override fun refreshUserInfo(userInfo: UserInfoDetailBean?) {
+        userInfo ?: return
         this@PersonalFragment.userInfoDetailBean = userInfo
         // A blank icon string is turned into null, so the default avatar is shown instead of a
         // failed load.

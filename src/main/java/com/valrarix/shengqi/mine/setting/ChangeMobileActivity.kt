@@ -71,7 +71,7 @@ class ChangeMobileActivity : BaseMvpActivity<ActivityChangeMobileBinding, Change
         initEditObservable()
 
         batchViewOnClick(mBinding.tvGetVerifyCode, mBinding.tvNextStep, mBinding.tvAlright) {
-            SoftInputUtils.hideSoftInput(this)
+            SoftInputUtils.hideSoftInput(this@ChangeMobileActivity)
             when (this) {
                 mBinding.tvGetVerifyCode -> {
                     checkAndGetCode()
