@@ -10,6 +10,8 @@ import com.valrarix.shengqi.net.exception.ApiException;
 import com.valrarix.shengqi.net.exception.ExceptionEngine;
 import com.valrarix.shengqi.net.params.OkRequestParams;
 import com.valrarix.shengqi.user.bean.LoginBean;
+import com.valrarix.shengqi.user.bean.LoginUserInfoBean;
+import com.valrarix.shengqi.util.Constact;
 import com.valrarix.shengqi.util.LoginUtil;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.UMAuthListener;
@@ -81,6 +83,18 @@ public class AbstractAccount implements IAccount {
         }
         observable.subscribe(loginBean -> {
             LoginUtil.INSTANCE.saveLoginUser(loginBean, mobile);
+            // The screens read the session from the default MMKV store (SettingActivity's logout
+            // clears it).
+            MMKV mmkv = MMKV.defaultMMKV();
+            LoginUserInfoBean user = loginBean.getJwtUserInfo();
+            mmkv.putBoolean(Constact.INSTANCE.getISLOGIN(), true);
+            mmkv.putString(Constact.INSTANCE.getTOKEN(), loginBean.getToken());
+            mmkv.putString(Constact.INSTANCE.getMOBILE(), mobile);
+            if (user != null) {
+                mmkv.putString(Constact.INSTANCE.getUSERID(), String.valueOf(user.getUserId()));
+                mmkv.putString(Constact.INSTANCE.getNAME(), user.getName());
+                mmkv.putString(Constact.INSTANCE.getUSERCODE(), user.getUserCode());
+            }
             if (accountListener != null) {
                 accountListener.onLoginSucc(type);
             }
