@@ -6,7 +6,13 @@ import com.google.gson.annotations.SerializedName
  * One page of a user's own posts. fileType tells a text, image or video post apart.
  */
 class ListOfUserOwnBean {
+    @SerializedName("code") var code: Int = 0
+    @SerializedName("data") var data: DataBean? = null
+
     class DataBean {
+        @SerializedName("total") var total: Int = 0
+        @SerializedName("records") var records: List<RecordsBean>? = null
+
         data class RecordsBean(
             @SerializedName("id") var id: String = "",
             @SerializedName("userName") var userName: String = "",
