@@ -18,8 +18,9 @@ object RetrofitUtils {
     var BASE_URL: String=""
     
     fun initRetrofit():Retrofit{
-        // Assigned on every init, so BASE_URL stays empty until initRetrofit runs.
-        BASE_URL = "https://app-server.example/"
+        // Assigned on every init, so BASE_URL stays empty until initRetrofit runs. The system
+        // property shengqi.base.url, when given, points the app at another server.
+        BASE_URL = System.getProperty("shengqi.base.url") ?: "https://app-server.example/"
 
         val client =  OkHttpClient.Builder()
         client.proxy(Proxy.NO_PROXY)
