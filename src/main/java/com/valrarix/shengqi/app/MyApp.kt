@@ -17,6 +17,7 @@ import com.valrarix.common.base.app.BaseApplication
 import com.valrarix.common.easylog.CallStackLogInterceptor
 import com.valrarix.common.easylog.EasyLog
 import com.valrarix.shengqi.util.Utils
+import com.valrarix.shengqi.net.Api
 import com.tencent.mmkv.MMKV
 
 import timber.log.Timber
@@ -43,6 +44,7 @@ class MyApp : BaseApplication() {
         Utils.init(this)
         MMKV.initialize(this)
         RetrofitUtils.initRetrofit()
+        Api.init(this)
 
         //注册友盟
         UmengUtil.preInit(this)
