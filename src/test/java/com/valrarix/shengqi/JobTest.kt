@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.tencent.mmkv.MMKV
+import com.valrarix.shengqi.config.SpHelper
+import com.valrarix.shengqi.util.Constact
 import com.valrarix.stubs.server.AppServer
 import org.junit.Assert.fail
 import org.junit.Before
@@ -39,6 +42,30 @@ abstract class JobTest {
     @Before
     fun resetServer() {
         server.reset()
+    }
+
+    /**
+     * Signs the seed user in the way a login leaves the app (the server's session for a token, the
+     * app's stored session); the login job itself is tested on its own.
+     */
+    fun signIn(userId: Long): String {
+        val user = server.db.find("users", userId)
+        val token = "token-of-$userId"
+        server.db.tokens[token] = userId
+        with(MMKV.defaultMMKV()) {
+            putBoolean(Constact.ISLOGIN, true)
+            putString(Constact.TOKEN, token)
+            putString(Constact.USERID, userId.toString())
+            putString(Constact.NAME, user["name"].asString)
+            putString(Constact.MOBILE, user["phone"].asString)
+            putString(Constact.USERCODE, user["userCode"].asString)
+        }
+        SpHelper.putIsLogin(true)
+        SpHelper.putToken(token)
+        SpHelper.putUserId(userId)
+        SpHelper.putUserName(user["name"].asString)
+        SpHelper.putMobile(user["phone"].asString)
+        return token
     }
 
     /** Runs the main looper until the condition holds: the app's requests run on other threads. */
