@@ -2,6 +2,7 @@ package com.valrarix.shengqi.util
 
 import android.content.Context
 import com.hjq.toast.ToastUtils
+import com.tencent.mmkv.MMKV
 import com.valrarix.shengqi.R
 import com.valrarix.shengqi.config.SpHelper
 import com.valrarix.shengqi.user.bean.LoginBean
@@ -42,10 +43,16 @@ object LoginUtil {
     }
 
     /**
-     * 退出登录
+     * 退出登录: the session in SpHelper and the one in MMKV, where the screens read it
      */
     fun logout() {
         SpHelper.logout()
+        with(MMKV.defaultMMKV()) {
+            putBoolean(Constact.ISLOGIN, false)
+            putString(Constact.TOKEN, "")
+            putString(Constact.USERID, "")
+            putString(Constact.NAME, "")
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import com.valrarix.shengqi.login.account.QQAccount;
 import com.valrarix.shengqi.login.account.WeChatAccount;
 import com.valrarix.shengqi.login.account.WeiboAccount;
 import com.valrarix.shengqi.user.bean.LoginBean;
+import com.valrarix.shengqi.util.LoginUtil;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -110,10 +111,11 @@ public class AccountLogicManager {
 
 
     /**
-     * resetData runs right after clearData, so the context and an empty listener list are back in
-     * place before this returns.
+     * Clears the stored session (LoginUtil.logout). resetData runs right after clearData, so the
+     * context and an empty listener list are back in place before this returns.
      */
     public void logout() {
+        LoginUtil.INSTANCE.logout();
         clearData();
         resetData();
         account = null;
