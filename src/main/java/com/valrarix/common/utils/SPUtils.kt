@@ -24,10 +24,7 @@ class SPUtils private constructor(spName: String) {
     fun remove(key: String) = sp.edit().remove(key).apply()
 
     companion object {
-        private val instances = HashMap<String, SPUtils>()
-
-        fun getInstance(spName: String): SPUtils = synchronized(instances) {
-            instances.getOrPut(spName) { SPUtils(spName) }
-        }
+        // The Context keeps one SharedPreferences per name, so a wrapper needs no cache of its own.
+        fun getInstance(spName: String): SPUtils = SPUtils(spName)
     }
 }
