@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The start: privacy consent, the guide, and the main screen with its two tabs. */
+/** The start: privacy consent, the guide, and the main screen with its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobTest : JobTest() {
 
@@ -49,7 +49,7 @@ class StartJobTest : JobTest() {
             StatusBarUtil.provinceylist.isNotEmpty() && texts(main.window.decorView).any { it.contains("螳螂") }
         }
         show("main", main.window.decorView)
-        assertEquals(2, main.findViewById<ViewPager2>(R.id.viewpager2).adapter!!.itemCount)
+        assertEquals(5, main.findViewById<ViewPager2>(R.id.viewpager2).adapter!!.itemCount)
         val tabs = main.supportFragmentManager.fragments
         assertTrue(tabs.any { it is CircleFragment } && tabs.any { it is MineFragment })
         // the tree is kept for later screens and parsed into provinces, cities and areas

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.util.Log
 import android.view.KeyEvent
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
@@ -16,6 +17,7 @@ import com.luck.picture.lib.utils.ToastUtils
 import com.valrarix.common.base.BaseActivity
 import com.valrarix.common.base.adapter.Viewpager2adapter
 import com.valrarix.shengqi.R
+import com.valrarix.shengqi.category.CategoryFragment
 import com.valrarix.shengqi.category.bean.model.Area
 import com.valrarix.shengqi.category.bean.model.City
 import com.valrarix.shengqi.category.bean.model.Province
@@ -27,6 +29,8 @@ import com.valrarix.shengqi.dialog.GpsDialog
 import com.valrarix.shengqi.dialog.PublishpermitDialog
 import com.valrarix.shengqi.dialog.ShareagricultureDialog
 import com.valrarix.shengqi.dialog.ShoufaDialog
+import com.valrarix.shengqi.home.HomeFragment
+import com.valrarix.shengqi.landlord.LandlordFragment
 import com.valrarix.shengqi.mine.personal.MineFragment
 import com.valrarix.shengqi.login.LoginActivity
 import com.valrarix.shengqi.login.manager.AccountLogicManager
@@ -97,10 +101,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         publishpermitDialog = PublishpermitDialog(this)
         mlistfragment.add(CircleFragment.getInstance());
         mlistfragment.add(MineFragment.getInstance());
+        // The home, category and landlord tabs follow, so the pages the broadcasts switch to stay.
+        mlistfragment.add(HomeFragment.getInstance())
+        mlistfragment.add(CategoryFragment.getInstance())
+        mlistfragment.add(LandlordFragment.getInstance())
         mviewpager2adapter = Viewpager2adapter(this, mlistfragment)
         binding.viewpager2.adapter = mviewpager2adapter
-        // Both pages stay alive off screen, so switching tabs does not rebuild them.
-        binding.viewpager2.offscreenPageLimit = 2
+        // Every page stays alive off screen, so switching tabs does not rebuild them.
+        binding.viewpager2.offscreenPageLimit = mlistfragment.size - 1
         // Swiping is off, so pages change only through setCurrentItem.
         binding.viewpager2.isUserInputEnabled = false
         binding.viewpager2.setCurrentItem(0, false)
@@ -122,8 +130,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Position 0 is the circle tab and any other value is the mine tab. The tab icons and colours
-     * are updated together with the page, so they always agree.
+     * Position 0 is the circle tab, 1 the mine tab and 2 to 4 the home, category and landlord tabs
+     * (tagged with their page). The tab icons and colours are updated together with the page, so
+     * they always agree.
      */
     fun setCurrentItem() {
         if (position == 0) {
@@ -134,10 +143,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else {
             binding.ivCircle.setImageResource(R.drawable.ic_circle_tab_normal)
             binding.btnCircle.setTextColor(getColor(com.valrarix.shengqi.R.color.colorC9CDD2))
-            binding.ivMine.setImageResource(R.drawable.ic_mine_tab_selected)
-            binding.btnMine.setTextColor(getColor(com.valrarix.shengqi.R.color.color37CA67))
+            binding.ivMine.setImageResource(if (position == 1) R.drawable.ic_mine_tab_selected else R.drawable.ic_mine_tab_normal)
+            binding.btnMine.setTextColor(getColor(if (position == 1) com.valrarix.shengqi.R.color.color37CA67 else com.valrarix.shengqi.R.color.colorC9CDD2))
 
         }
+        for (page in 2..4) binding.radiogroup.findViewWithTag<View>("$page").isSelected = page == position
         binding.viewpager2.setCurrentItem(position, false)
     }
 
@@ -149,6 +159,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         binding.lyMine.setOnClickListener {
             position = 1
+            setCurrentItem()
+        }
+        for (page in 2..4) binding.radiogroup.findViewWithTag<View>("$page").setOnClickListener {
+            position = page
             setCurrentItem()
         }
         binding.ivPublish.setOnClickListener {

@@ -88,7 +88,8 @@ class CategoryFragment :
                 name = item.name.orEmpty()
             } else if (item.type == SpeciesBaseType.SPECIES) {
                 item as SpeciesInfoBean
-                id = item.id
+                // The cards are listed by sort, so a hot species opens the cards of its sort.
+                id = item.sortId.toLong()
                 name = item.name.orEmpty()
             } else {
                 id = -1
