@@ -89,7 +89,7 @@ class MsgecenterActivity : BaseActivity<ActivityMsgcenterBinding>(), OnRefreshLo
 
             })
         // Returns false, so the long press is not consumed. A record whose stateDeleted is not 0
-        // only shows a toast.
+        // only shows a toast; any other asks through deleteDialog whether to delete it.
         messagecenterAdapter.setOnItemLongClickListener { adapter, view, position ->
 
             try {
@@ -97,6 +97,10 @@ class MsgecenterActivity : BaseActivity<ActivityMsgcenterBinding>(), OnRefreshLo
                 if (uerMsgResultRecord.stateDeleted != 0) {
                     toast("该消息已经删除")
 
+                } else {
+                    mposition = position
+                    deleteDialog.setcontent("")
+                    deleteDialog.show()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
