@@ -19,6 +19,8 @@ import com.valrarix.shengqi.mine.order.MyOrderActivity
 import com.valrarix.shengqi.mine.setting.SettingActivity
 import com.valrarix.shengqi.mine.wallet.MyWalletActivity
 import com.valrarix.shengqi.user.bean.UserInfoDetailBean
+import com.valrarix.shengqi.util.Constact
+import com.tencent.mmkv.MMKV
 
 /**
  * 个人中心
@@ -68,7 +70,7 @@ class MineFragment : BaseMvpFragment<FragmentMineBinding, MinePresenter>(),
             }
             //我的主页
             layoutUserInfo.setOnClickListener {
-                //todo 我的主页
+                PersonalActivity.start(requireContext(), MMKV.defaultMMKV().getString(Constact.USERID, "0")!!.toLong())
             }
             //粉丝
             layoutFans.setOnClickListener {

@@ -106,9 +106,9 @@ class PersonalFragment : BaseMvpFragment<FragmentPersonal1Binding, PersonalPrese
             .statusBarDarkFont(true)
             .titleBar(binding.layoutPersonalTitle)
             .init()
-        // When the login flag is set, this path applies the fixed visitor layout, and the
-        // user-specific fields are filled later by refreshUserInfo from onResume.
-        if (MMKV.defaultMMKV().getBoolean(Constact.ISLOGIN, false)) {
+        // Without a login the fixed visitor layout is shown; with one, the user-specific fields are
+        // filled later by refreshUserInfo from onResume.
+        if (!MMKV.defaultMMKV().getBoolean(Constact.ISLOGIN, false)) {
             initVisitorUI()
         } else {
             binding.ivSetting.isVisible = isCurUser
