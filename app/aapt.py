@@ -1,5 +1,5 @@
-"""Compiles the app's res and the res of every unpacked AAR with Debian's aapt v1 into the
-resource apk that Robolectric loads, and writes an R.java for each library package, cut down to
+"""Compiles the app's res and assets and the res of every unpacked AAR with Debian's aapt v1 into
+the resource apk that Robolectric loads, and writes an R.java for each library package, cut down to
 the names in that AAR's R.txt. The app's own R is the given src/main/java/.../R.java, so aapt's
 copy of it is deleted.
 Usage: aapt.py <manifest> <app res> <unpacked AARs> <generated sources> <apk>"""
@@ -28,6 +28,9 @@ command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
 for _, res, _ in libraries:
     if os.path.isdir(res):
         command += ['-S', res]
+assets = os.path.join(os.path.dirname(app_res), 'assets')  # the app's assets, beside its res
+if os.path.isdir(assets):
+    command += ['-A', assets]
 packages = sorted({package for package, _, _ in libraries})
 command += ['-J', gen, '--extra-packages', ':'.join(packages), '-F', apk]
 subprocess.run(command, check=True)
