@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.valrarix.shengqi.base.BaseMvpFragment
 import com.valrarix.shengqi.databinding.FragmentWalletBinding
 import com.valrarix.shengqi.mine.wallet.bean.WalletRecordBean
@@ -48,12 +51,53 @@ class MyWalletFragment :
     private var curPage = 1
     private var hasNext = true
 
+    private val index by lazy { arguments?.getInt(INDEX) ?: 0 }
+    private val walletRecordAdapter by lazy { MyWalletRecordAdapter() }
+    private val withdrawRecordAdapter by lazy { MyWithdrawRecordAdapter() }
+
+    /**
+     * Page 0 lists the income and expense records, page 1 the withdraw records.
+     */
+    override fun initialize() {
+        super.initialize()
+        binding.rvWallet.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvWallet.adapter = if (index == 0) walletRecordAdapter else withdrawRecordAdapter
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                refreshLayout.resetNoMoreData()
+                curPage = 1
+                loadRecords()
+            }
+
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                if (hasNext) {
+                    curPage++
+                    loadRecords()
+                } else {
+                    refreshLayout.finishLoadMoreWithNoMoreData()
+                }
+            }
+        })
+    }
+
+    override fun lazyInit() {
+        super.lazyInit()
+        loadRecords()
+    }
+
+    private fun loadRecords() {
+        if (index == 0) presenter.getWalletRecordList(curPage) else presenter.getWithdrawRecordList(curPage)
+    }
+
+    // A page shorter than the 30 the presenter asks for is the last one.
     override fun getWithdrawRecordList(addressList: MutableList<WithdrawRecordBean>) {
-        TODO("Not yet implemented")
+        hasNext = addressList.size >= 30
+        if (curPage == 1) withdrawRecordAdapter.setList(addressList) else withdrawRecordAdapter.addData(addressList)
     }
 
     override fun getWalletRecordList(addressList: MutableList<WalletRecordBean>) {
-        TODO("Not yet implemented")
+        hasNext = addressList.size >= 30
+        if (curPage == 1) walletRecordAdapter.setList(addressList) else walletRecordAdapter.addData(addressList)
     }
 
     override fun completeRefreshOrLoading() {

@@ -12,12 +12,12 @@ import com.valrarix.shengqi.round.getColor
 class MyWalletRecordAdapter :
     BaseQuickAdapter<WalletRecordBean, BaseViewHolder>(R.layout.item_wallet) {
     /**
-     * Every row is prefixed with "-", and its colour comes from the record itself via
+     * The amount carries the record's own sign, and its colour comes from the record itself via
      * displayMoneyColor.
      */
     override fun convert(holder: BaseViewHolder, item: WalletRecordBean) {
         holder.setText(R.id.tv_wallet_source, item.title)
-            .setText(R.id.tv_wallet_income, "-" + item.displayMoney())
+            .setText(R.id.tv_wallet_income, item.displayMoney())
             .setText(R.id.tv_wallet_time, item.businessTime)
             .setTextColor(
                 R.id.tv_wallet_income,

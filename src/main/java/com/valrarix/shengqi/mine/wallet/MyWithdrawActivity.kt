@@ -11,7 +11,7 @@ import com.valrarix.shengqi.mine.wallet.bean.WithdrawOverviewBean
 import com.valrarix.shengqi.toDouble
 
 /**
- * Withdraw screen; currently it only loads and shows the withdrawable balance.
+ * Withdraw screen: shows the withdrawable balance and applies to withdraw the amount entered.
  */
 class MyWithdrawActivity : BaseMvpActivity<ActivityMyWithdrawBinding, MyWithdrawPresenter>(),
     MyWithdrawContract.View {
@@ -40,6 +40,9 @@ class MyWithdrawActivity : BaseMvpActivity<ActivityMyWithdrawBinding, MyWithdraw
         super.initialize()
         // Balance is fetched afresh here rather than passed from the wallet screen.
         presenter.getWithdrawOverview()
+        mBinding.tvApplyWithdraw.setOnClickListener {
+            presenter.withdraw(mBinding.etWithdraw.text.toString().toDoubleOrNull() ?: 0.0)
+        }
     }
 
     /**

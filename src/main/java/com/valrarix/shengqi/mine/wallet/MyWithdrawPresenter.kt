@@ -1,5 +1,7 @@
 package com.valrarix.shengqi.mine.wallet
 
+import com.hjq.toast.ToastUtils
+import com.valrarix.common.base.bean.BaseStateResult
 import com.valrarix.shengqi.base.BasePresenter
 import com.valrarix.shengqi.mine.wallet.bean.WithdrawOverviewBean
 import com.valrarix.shengqi.net.subscribe.ProgressSubscriber
@@ -23,10 +25,18 @@ class MyWithdrawPresenter(val view: MyWithdrawContract.View) : BasePresenter(),
     }
 
     /**
-     * Sends the withdraw application request via the model.
+     * Sends the withdraw application request via the model; once it is accepted the balance is
+     * loaded again.
      */
     override fun withdraw(money: Double) {
-        model.postWithdrawApply()
+        subs(model.postWithdrawApply(money), object :
+            ProgressSubscriber<BaseStateResult, MyWithdrawContract.View>(view) {
+            override fun onNext(t: BaseStateResult) {
+                super.onNext(t)
+                ToastUtils.show(t.msg)
+                getWithdrawOverview()
+            }
+        })
     }
 
 

@@ -42,13 +42,13 @@ class WalletApiStore : ApiManager<WalletApiService>() {
         )
 
     /**
-     * Sends an empty parameter set, so the server decides what to withdraw, and uses simple rather
-     * than standard because the response has no data to unwrap.
+     * Sends the amount to withdraw, and uses simple rather than standard because the response has
+     * no data to unwrap.
      */
-    fun postWithdrawApply(): Observable<BaseStateResult> =
+    fun postWithdrawApply(money: Double): Observable<BaseStateResult> =
         simple(
             service.postWithdrawApply(
-                createBody(OkRequestParams())
+                createBody(OkRequestParams().apply { put("money", money) })
             )
         )
 
