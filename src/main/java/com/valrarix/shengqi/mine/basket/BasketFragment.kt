@@ -69,11 +69,8 @@ class BasketFragment :
         binding?.refreshLayout?.apply { stopRefreshOrLoading(this) }
     }
 
-    /**
-     * The list is received here but not given to basketAdapter, so the rows shown do not change.
-     */
     override fun refreshBasketData(list: List<BasketListBean>) {
-
+        basketAdapter.setList(list)
     }
 
 

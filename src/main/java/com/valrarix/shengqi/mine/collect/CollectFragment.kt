@@ -74,7 +74,7 @@ class CollectFragment : BaseMvpFragment<FragmentCollectBinding, CollectPresenter
     }
 
     override fun refreshCollectData(list: MutableList<CollectListBean>) {
-
+        collectAdapter.setList(list)
     }
 
 }

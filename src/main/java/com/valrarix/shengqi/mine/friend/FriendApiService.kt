@@ -44,7 +44,7 @@ interface FriendApiService {
      * @param userId 好友用户ID
      * @return 返回一个包含操作结果的 Observable
      */
-    @HTTP(method = "DELETE", path = "/user-centre/aliveUserFriend/deleteFriend", hasBody = true)
+    @HTTP(method = "DELETE", path = "/user-centre/aliveUserFriend/deleteFriend/{friendUserId}", hasBody = true)
     fun deleteFriend(@Path("friendUserId") userId: Long): Observable<BaseStateResult>
 
     /**
