@@ -140,11 +140,11 @@ class CircleFeedsJobTest : CircleJobTest() {
         val shown = { recommend.recommendHotAdapter.data.size }
         assertEquals(20, shown())
         pull(recommend.requireView(), more = true)
-        waitUntil("the second page") { shown() == 28 }
+        waitUntil("the second page") { shown() == 29 }
         assertTrue(recommend.recommendHotAdapter.data.last().content == "旧帖1")
         pull(recommend.requireView(), more = true)
         pass(500)
-        assertEquals(28, shown())
+        assertEquals(29, shown())
         pull(recommend.requireView(), more = false)
         waitUntil("the first page again") { shown() == 20 }
 

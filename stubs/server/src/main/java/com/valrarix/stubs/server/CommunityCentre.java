@@ -271,6 +271,7 @@ class CommunityCentre {
             }
         }
         p.add("postTopicList", topics);
+        PostApi.files(db, p);
         p.addProperty("id", String.valueOf(id));
         p.addProperty("userId", String.valueOf(authorId));
         return p;

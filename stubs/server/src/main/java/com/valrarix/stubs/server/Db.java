@@ -21,6 +21,8 @@ import java.util.function.Predicate;
 public class Db {
     public final JsonObject root;
     public final Map<String, Long> tokens = new HashMap<>();
+    /** The server's own URL, which paths relative to it (a post's "files/…") are read against. */
+    public String baseUrl = "";
 
     private Db(JsonObject root) {
         this.root = root;
