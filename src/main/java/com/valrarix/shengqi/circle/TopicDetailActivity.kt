@@ -344,7 +344,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
                         isClicking=true
                         var childrenlist=recordsBeanlist.get(position)
                         var bean=LikeBean()
-                        bean.sourceType="0"
+                        bean.sourceType="1"
                         bean.sourceId=childrenlist.id
                         bean.authorUserId=childrenlist.userId
 
@@ -649,9 +649,8 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
     }
 
     /**
-     * Loads the post details and fills the header. Every call appends to categoryList, uriList and
-     * fragmentlist without clearing them, and it adds one more page-change callback to the pager.
-     * As a result, calling it again after a like repeats tags and images.
+     * Loads the post details and fills the header. Each call refills categoryList, uriList and
+     * fragmentlist, and it adds one more page-change callback to the pager.
      */
     fun postId(){
         Log.v("--->recordsBean.id","id="+recordsBean.id)
@@ -669,10 +668,12 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
 
                         topicDetailbean= Gson().fromJson(string, TopicDetailbean::class.java)
                         if (topicDetailbean.code==200){
+                            categoryList.clear()
+                            uriList.clear()
+                            fragmentlist.clear()
 
-
-                            // Tags are only appended here. When the list is empty, the row is
-                            // hidden, but topicDetaiAdapter still gets categoryList as it stands.
+                            // When the post has no tags, the row is hidden, and topicDetaiAdapter
+                            // gets the emptied categoryList.
                             if (topicDetailbean.data.postTopicList != null && topicDetailbean.data.postTopicList.isNotEmpty()&&
                                 topicDetailbean.data.postTopicList.size > 0) {
                                 categoryList.addAll(topicDetailbean.data.postTopicList)
@@ -693,6 +694,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
                             binding.tvCommentCount.text =  topicDetailbean.data.commentNum.toString()
                             binding. tvLike.text =  topicDetailbean.data.likeNum.toString()
                             Log.v("--->isLike","isLike="+topicDetailbean.data.isLike)
+                            recordsBean.isLike = if (topicDetailbean.data.isLike == "1") 1 else 0
                             if (topicDetailbean.data.isLike == "1"){
                                 binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.find_icon_like_s,0 ,0, 0)
                             }else{

@@ -276,6 +276,7 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
             false
         }
         deleteDialog=DeleteDialog(context)
+        deleteDialog.setcontent("")
         deleteDialog.setonclick(object : DeleteDialog.Onclick{
             override fun click() {
                 val apistore=CircleApiStore()
