@@ -42,8 +42,10 @@ class TopicJobTest : CircleJobTest() {
         shows(talk.window.decorView, "小葱")
         show("topic", talk.window.decorView)
         assertTrue(texts(talk.window.decorView).containsAll(listOf("#阳台种菜", "已有2人参与")))
-        val (hot, newest) = talk.supportFragmentManager.fragments.filterIsInstance<CircleRecommendFragment>()
-            .sortedBy { it.requireArguments().getString("sort") != "likeNum" }.map { list(it.requireView()) }
+        val orders = talk.supportFragmentManager.fragments.filterIsInstance<CircleRecommendFragment>()
+            .sortedBy { it.requireArguments().getString("sort") != "likeNum" }
+        waitUntil("both orders loaded") { orders.all { f -> lists(f.requireView()).any { (it.adapter?.itemCount ?: 0) > 0 } } }
+        val (hot, newest) = orders.map { list(it.requireView()) }
         assertEquals(listOf("番茄", "小葱"), order(hot, "番茄", "小葱"))
         talk.findViewById<View>(R.id.ly_new).performClick()
         pass(100)
