@@ -18,7 +18,7 @@ import com.valrarix.shengqi.round.dip2px
  *
  */
 class FatTopRightAdapter() : BaseQuickAdapter<HotCategoryyHotCategory, BaseViewHolder>(
-    R.layout.item_topright) {
+    R.layout.item_toprightson) {
     /**
      * Every item is bound, but only those whose fatId equals topicId are shown; the others
      * collapse to zero size.

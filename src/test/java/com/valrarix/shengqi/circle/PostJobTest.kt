@@ -134,6 +134,7 @@ class PostJobTest : PostJobs() {
     fun followingTheAuthorFollowsHimAndTheButtonGoes() {
         val detail = detail(2, "番茄")
         val follow = detail.binding.tvFollow
+        waitUntil("the detail's follow state") { detail.isFollow == 6 }
         assertEquals(View.VISIBLE, follow.visibility)
         follow.performClick()
         waitUntil("the follow") { follow.visibility == View.GONE }

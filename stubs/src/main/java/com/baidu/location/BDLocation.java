@@ -1,6 +1,6 @@
 // Stands in for com.baidu.location.BDLocation (Baidu location SDK, not served here): a location
-// fix with its city and district. No place service is reached here, so the list of nearby places
-// is empty, and a fix from a setting has no known accuracy or heading (0).
+// fix with its city, district and the names of the places nearby (no place service is reached
+// here: the fix brings them along). A fix from a setting has no known accuracy or heading (0).
 package com.baidu.location;
 
 import java.util.ArrayList;
@@ -14,11 +14,14 @@ public class BDLocation {
     private final String district;
     private final List<Poi> poiList = new ArrayList<>();
 
-    public BDLocation(double latitude, double longitude, String city, String district) {
+    public BDLocation(double latitude, double longitude, String city, String district, List<String> places) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.city = city;
         this.district = district;
+        for (String place : places) {
+            poiList.add(new Poi(place));
+        }
     }
 
     public double getLatitude() {

@@ -1,7 +1,8 @@
 // Stands in for com.baidu.location.LocationClient (Baidu location SDK, not served here). The
 // device position comes from a setting: the system properties shengqi.location.lat and
-// shengqi.location.lng (degrees, in the coordinate type asked for), with shengqi.location.city
-// and shengqi.location.district. Each start() reports that fix to the listeners on the main
+// shengqi.location.lng (degrees, in the coordinate type asked for), with shengqi.location.city,
+// shengqi.location.district and shengqi.location.places (the places nearby, their names separated
+// by commas). Each start() reports that fix to the listeners on the main
 // thread, unless stop() came first; with no position set, no fix is reported.
 package com.baidu.location;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -45,8 +47,10 @@ public class LocationClient {
         if (lat == null || lng == null) {
             return;
         }
+        String places = System.getProperty("shengqi.location.places", "");
         BDLocation location = new BDLocation(Double.parseDouble(lat), Double.parseDouble(lng),
-                System.getProperty("shengqi.location.city"), System.getProperty("shengqi.location.district"));
+                System.getProperty("shengqi.location.city"), System.getProperty("shengqi.location.district"),
+                places.isEmpty() ? List.of() : Arrays.asList(places.split(",")));
         mainHandler.post(() -> {
             if (started) {
                 for (BDAbstractLocationListener listener : listeners) {

@@ -139,7 +139,8 @@ class CommunityCentre {
 
     /**
      * Likes (action 0) or takes back the like (action 1) of a post (sourceType 0) or a comment;
-     * a new like tells the author. Answers the source's like count.
+     * a new like tells the author. Answers the source's like count. Of a comment, actionType 2
+     * is a dislike instead, which takes the place of the user's like (and the other way round).
      */
     static JsonObject like(Db db, JsonObject user, JsonObject body) throws AppServer.Reply {
         long userId = id(user);
@@ -153,22 +154,30 @@ class CommunityCentre {
         Predicate<JsonObject> mine = same.and(l -> l.get("userId").getAsLong() == userId);
         if ("1".equals(text(body, "action"))) {
             db.delete("likes", mine);
-        } else if (db.where("likes", mine).isEmpty()) {
+        } else if (db.where("likes", mine.and(l -> dislike(l) == "2".equals(text(body, "actionType")))).isEmpty()) {
+            db.delete("likes", mine);
             JsonObject like = new JsonObject();
             like.addProperty("userId", userId);
             like.addProperty("sourceId", sourceId);
             like.addProperty("sourceType", sourceType);
+            if ("2".equals(text(body, "actionType"))) {
+                like.addProperty("actionType", 2);
+            }
             db.array("likes").add(like);
             long authorId = source.get("userId").getAsLong();
             if (sourceType == 0) {
                 MessageApi.notify(db, userId, authorId, MessageApi.LIKE, sourceId, "赞了你的帖子");
-            } else {
+            } else if (!dislike(like)) {
                 MessageApi.notify(db, userId, authorId, MessageApi.LIKE_COMMENT, source.get("postId").getAsLong(), "赞了你的评论");
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("num", db.where("likes", same).size());
+        data.addProperty("num", db.where("likes", same.and(l -> !dislike(l))).size());
         return data;
+    }
+
+    static boolean dislike(JsonObject like) {
+        return like.has("actionType") && like.get("actionType").getAsInt() == 2;
     }
 
     /** Follows (type 5) or unfollows (type 6) a user; a new follow tells him. */

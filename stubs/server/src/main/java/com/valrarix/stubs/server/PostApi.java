@@ -25,7 +25,7 @@ import javax.imageio.ImageIO;
 /**
  * A post and what hangs on it: its detail, its comments with their replies (a comment row:
  * postId, parentId 0 for a comment on the post or the id of the comment it answers, userId,
- * content, images, createdTime), new comments and replies, deletions by their authors, the list
+ * content, images, videos, createdTime), new comments and replies, deletions by their authors, the list
  * of video posts for the player, and the media files posts point at. A post's images and videos
  * may be paths relative to the server ("files/leaf.png"): the answers carry them as the server's
  * own URLs. The files are made here in memory: a PNG of one colour, or a short WAV tone standing
@@ -117,8 +117,8 @@ class PostApi {
     }
 
     /**
-     * A comment as the lists read it: its author's name, icon and city, its likes and the
-     * viewer's, the number of replies under it, flag "1" when the post's author wrote it, and its
+     * A comment (or a question's answer) as the lists read it: its author's name, icon and city,
+     * its likes and dislikes and the viewer's (isLike 1 or 2), the number of replies under it, flag "1" when the post's author wrote it, and its
      * replies (oldest first), each the same way.
      */
     static JsonObject comment(Db db, JsonObject comment, JsonObject viewer) {
@@ -132,12 +132,15 @@ class PostApi {
         c.addProperty("icon", author.get("icon").getAsString());
         String city = CommunityCentre.cityOf(author);
         c.addProperty("ipCity", city == null ? "" : city);
-        if (!c.has("images")) {
-            c.add("images", new JsonArray());
+        for (String key : new String[]{"images", "videos"}) {
+            if (!c.has(key)) {
+                c.add(key, new JsonArray());
+            }
         }
-        c.addProperty("likeNum", db.where("likes", likes).size());
-        c.addProperty("unLikeNum", 0);
-        c.addProperty("isLike", db.where("likes", likes.and(l -> l.get("userId").getAsLong() == viewerId)).isEmpty() ? 0 : 1);
+        c.addProperty("likeNum", db.where("likes", likes.and(l -> !CommunityCentre.dislike(l))).size());
+        c.addProperty("unLikeNum", db.where("likes", likes.and(CommunityCentre::dislike)).size());
+        List<JsonObject> mine = db.where("likes", likes.and(l -> l.get("userId").getAsLong() == viewerId));
+        c.addProperty("isLike", mine.isEmpty() ? 0 : CommunityCentre.dislike(mine.get(0)) ? 2 : 1);
         c.addProperty("commentNum", replies(db, List.of(id)).size());
         c.addProperty("flag", post.get("userId").getAsLong() == author.get("id").getAsLong() ? "1" : "0");
         JsonArray children = new JsonArray();
@@ -170,7 +173,8 @@ class PostApi {
         row.addProperty("userId", CommunityCentre.id(user));
         String content = CommunityCentre.text(body, "content");
         row.addProperty("content", content);
-        row.add("images", body.has("images") && body.get("images").isJsonArray() ? body.getAsJsonArray("images") : new JsonArray());
+        row.add("images", PublishApi.urls(body, "images"));
+        row.add("videos", PublishApi.urls(body, "videos"));
         row.addProperty("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         db.insert("comments", row);
         if (parent == null) {
