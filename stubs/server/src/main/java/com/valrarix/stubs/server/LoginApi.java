@@ -10,8 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -41,11 +39,11 @@ class LoginApi {
         server.on("POST", "/user-centre/aliveUserLogin/checkSCode", call -> {
             JsonObject user = call.requireUser();
             JsonObject body = call.body();
-            String oldPhone = text(body, "oldPhone");
-            if (!oldPhone.equals(text(user, "phone"))) {
+            String oldPhone = MineApi.text(body, "oldPhone");
+            if (!oldPhone.equals(MineApi.text(user, "phone"))) {
                 throw AppServer.Reply.fail(400, "原手机号不正确");
             }
-            takeSms(server.db, oldPhone, "SMS_IDENTITY_PIN", text(body, "code"));
+            takeSms(server.db, oldPhone, "SMS_IDENTITY_PIN", MineApi.text(body, "code"));
             JsonObject check = new JsonObject();
             check.addProperty("userId", user.get("id").getAsLong());
             check.addProperty("phone", oldPhone);
@@ -56,38 +54,33 @@ class LoginApi {
             JsonObject user = call.requireUser();
             JsonObject body = call.body();
             long id = user.get("id").getAsLong();
-            String oldPhone = text(body, "oldPhone");
-            String newPhone = text(body, "newPone");
-            if (!oldPhone.equals(text(user, "phone")) || server.db.where("phoneChecks",
-                    c -> c.get("userId").getAsLong() == id && oldPhone.equals(text(c, "phone"))).isEmpty()) {
+            String oldPhone = MineApi.text(body, "oldPhone");
+            String newPhone = MineApi.text(body, "newPone");
+            if (!oldPhone.equals(MineApi.text(user, "phone")) || server.db.where("phoneChecks",
+                    c -> c.get("userId").getAsLong() == id && oldPhone.equals(MineApi.text(c, "phone"))).isEmpty()) {
                 throw AppServer.Reply.fail(400, "请先验证原手机号");
             }
             checkPhone(newPhone);
-            if (!server.db.where("users", u -> newPhone.equals(text(u, "phone"))).isEmpty()) {
+            if (!server.db.where("users", u -> newPhone.equals(MineApi.text(u, "phone"))).isEmpty()) {
                 throw AppServer.Reply.fail(400, "该手机号已被绑定");
             }
-            takeSms(server.db, newPhone, "SMS_IDENTITY_PIN", text(body, "code"));
+            takeSms(server.db, newPhone, "SMS_IDENTITY_PIN", MineApi.text(body, "code"));
             user.addProperty("phone", newPhone);
             server.db.delete("phoneChecks", c -> c.get("userId").getAsLong() == id);
             return null;
         });
         server.on("POST", "/user-centre/aliveUser/logOffAccount", call -> {
             String id = call.requireUser().get("id").getAsString();
-            server.db.delete("users", u -> id.equals(text(u, "id")));
+            server.db.delete("users", u -> id.equals(MineApi.text(u, "id")));
             server.db.tokens.values().removeIf(userId -> id.equals(String.valueOf(userId)));
             // the account's own rows go with it
             for (Map.Entry<String, JsonElement> table : server.db.root.entrySet()) {
                 if (table.getValue().isJsonArray()) {
-                    server.db.delete(table.getKey(), r -> id.equals(text(r, "userId")));
+                    server.db.delete(table.getKey(), r -> id.equals(MineApi.text(r, "userId")));
                 }
             }
             return null;
         });
-    }
-
-    static String text(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     static void checkPhone(String phone) throws AppServer.Reply {
@@ -110,7 +103,7 @@ class LoginApi {
             throw AppServer.Reply.fail(MISS_MUST_COND, "缺少Key");
         }
         String code = digits(4);
-        db.delete("captchas", c -> key.equals(text(c, "key")));
+        db.delete("captchas", c -> key.equals(MineApi.text(c, "key")));
         JsonObject row = new JsonObject();
         row.addProperty("key", key);
         row.addProperty("code", code);
@@ -146,17 +139,17 @@ class LoginApi {
 
     /** Sends a 6-digit code to the phone once the captcha typed for the key is right. */
     static Object sendSms(Db db, JsonObject body) throws AppServer.Reply {
-        String phone = text(body, "phone");
-        String type = text(body, "type");
+        String phone = MineApi.text(body, "phone");
+        String type = MineApi.text(body, "type");
         checkPhone(phone);
-        String key = text(body, "imgKey");
-        List<JsonObject> drawn = db.where("captchas", c -> key.equals(text(c, "key")));
+        String key = MineApi.text(body, "imgKey");
+        List<JsonObject> drawn = db.where("captchas", c -> key.equals(MineApi.text(c, "key")));
         // a captcha is good for one try
-        db.delete("captchas", c -> key.equals(text(c, "key")));
-        if (drawn.isEmpty() || !text(drawn.get(0), "code").equalsIgnoreCase(text(body, "imgCode").trim())) {
+        db.delete("captchas", c -> key.equals(MineApi.text(c, "key")));
+        if (drawn.isEmpty() || !MineApi.text(drawn.get(0), "code").equalsIgnoreCase(MineApi.text(body, "imgCode").trim())) {
             throw AppServer.Reply.fail(PIN_ERROR, "图形验证码错误");
         }
-        db.delete("smsCodes", s -> phone.equals(text(s, "phone")) && type.equals(text(s, "type")));
+        db.delete("smsCodes", s -> phone.equals(MineApi.text(s, "phone")) && type.equals(MineApi.text(s, "type")));
         JsonObject sms = new JsonObject();
         sms.addProperty("phone", phone);
         sms.addProperty("type", type);
@@ -167,8 +160,8 @@ class LoginApi {
 
     /** Uses up the code sent to the phone for the type, or fails when it is not that code. */
     static void takeSms(Db db, String phone, String type, String code) throws AppServer.Reply {
-        if (db.delete("smsCodes", s -> phone.equals(text(s, "phone")) && type.equals(text(s, "type"))
-                && code.equals(text(s, "code")))) {
+        if (db.delete("smsCodes", s -> phone.equals(MineApi.text(s, "phone")) && type.equals(MineApi.text(s, "type"))
+                && code.equals(MineApi.text(s, "code")))) {
             return;
         }
         throw AppServer.Reply.fail(PIN_ERROR, "验证码错误");
@@ -176,13 +169,13 @@ class LoginApi {
 
     /** Login by phone and SMS code: the phone's user, created on its first login, with a new token. */
     static JsonObject login(Db db, JsonObject body) throws AppServer.Reply {
-        if (!"smsCode".equals(text(body, "grantType"))) {
+        if (!"smsCode".equals(MineApi.text(body, "grantType"))) {
             throw AppServer.Reply.fail(400, "不支持的登录方式");
         }
-        String phone = text(body, "mobile");
+        String phone = MineApi.text(body, "mobile");
         checkPhone(phone);
-        takeSms(db, phone, "SMS_LOGIN_PIN", text(body, "scode"));
-        List<JsonObject> found = db.where("users", u -> phone.equals(text(u, "phone")));
+        takeSms(db, phone, "SMS_LOGIN_PIN", MineApi.text(body, "scode"));
+        List<JsonObject> found = db.where("users", u -> phone.equals(MineApi.text(u, "phone")));
         JsonObject user;
         if (found.isEmpty()) {
             user = new JsonObject();
@@ -193,8 +186,7 @@ class LoginApi {
             user.addProperty("birthday", "");
             user.addProperty("area", "");
             user.addProperty("signature", "");
-            user.addProperty("createdTime",
-                    LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            user.addProperty("createdTime", MineApi.now());
             db.insert("users", user);
             user.addProperty("userCode", String.format("U%04d", user.get("id").getAsLong()));
         } else {

@@ -2,10 +2,8 @@ package com.valrarix.stubs.server;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -61,7 +59,7 @@ public class MessageApi {
         m.addProperty("msgType", msgType);
         m.addProperty("sourceId", sourceId);
         m.addProperty("content", content);
-        m.addProperty("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        m.addProperty("createdTime", MineApi.now());
         m.addProperty("isRead", 0);
         return db.insert("messages", m);
     }

@@ -35,17 +35,13 @@ class MineApi {
         return row != null && row.has(key) && row.get(key).getAsLong() == value;
     }
 
-    static long id(JsonObject row) {
-        return row.get("id").getAsLong();
-    }
-
     static String text(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
     }
 
     /** A page of the rows in the order the request asks (by id, newest first unless "asc"). */
     static JsonObject page(List<JsonObject> rows, JsonObject body, int size) {
-        Comparator<JsonObject> byId = Comparator.comparing(MineApi::id);
+        Comparator<JsonObject> byId = Comparator.comparing(CommunityCentre::id);
         rows.sort("asc".equals(text(body, "order")) ? byId : byId.reversed());
         return Db.page(rows, CommunityCentre.num(body, "current", 1), CommunityCentre.num(body, "size", size));
     }
@@ -61,7 +57,7 @@ class MineApi {
 
     /** A user's profile as the app reads it (UserInfoDetailBean, UserInfosDetailsBean), its counts counted. */
     static JsonObject profile(Db db, JsonObject user, JsonObject viewer) {
-        long uid = id(user);
+        long uid = CommunityCentre.id(user);
         JsonObject p = user.deepCopy();
         p.remove("phone");
         p.addProperty("likeNum", db.where("likes", l -> l.get("sourceType").getAsInt() == 0
@@ -69,7 +65,7 @@ class MineApi {
         p.addProperty("fansNum", db.where("follows", f -> is(f, "followUserId", uid)).size());
         p.addProperty("followNum", db.where("follows", f -> is(f, "userId", uid)).size());
         p.addProperty("collectNum", db.where("collects", c -> is(c, "userId", uid)).size());
-        long viewerId = viewer == null ? 0 : id(viewer);
+        long viewerId = viewer == null ? 0 : CommunityCentre.id(viewer);
         int follows = db.where("follows", f -> is(f, "userId", viewerId) && is(f, "followUserId", uid)).isEmpty() ? 0 : 1;
         p.addProperty("followStatus", follows);
         p.addProperty("isFollow", follows); // the name another user's profile page reads
@@ -91,7 +87,7 @@ class MineApi {
         server.on("PUT", "/user-centre/aliveUser/modifyUser", call -> {
             JsonObject me = call.requireUser();
             JsonObject body = call.body();
-            if (body.has("id") && body.get("id").getAsLong() != id(me)) {
+            if (body.has("id") && body.get("id").getAsLong() != CommunityCentre.id(me)) {
                 throw AppServer.Reply.fail(403, "只能修改自己的资料");
             }
             for (String key : new String[] {"name", "icon", "birthday", "area", "signature"}) {
@@ -109,7 +105,7 @@ class MineApi {
             JsonObject me = call.requireUser();
             JsonObject body = call.body();
             int postType = CommunityCentre.num(body, "postType", -1);
-            List<JsonObject> posts = server.db.where("posts", p -> is(p, "userId", id(me))
+            List<JsonObject> posts = server.db.where("posts", p -> is(p, "userId", CommunityCentre.id(me))
                     && (postType < 0 || p.get("postType").getAsInt() == postType));
             posts.sort(CommunityCentre.NEWEST_FIRST);
             return Db.page(CommunityCentre.views(server.db, posts, me), CommunityCentre.num(body, "current", 1),
@@ -118,8 +114,8 @@ class MineApi {
         server.on("POST", "/community-centre/posts/listOfLike", call -> {
             JsonObject me = call.requireUser();
             JsonObject body = call.body();
-            List<JsonObject> posts = server.db.where("posts", p -> !server.db.where("likes", l -> is(l, "userId", id(me))
-                    && l.get("sourceType").getAsInt() == 0 && is(l, "sourceId", id(p))).isEmpty());
+            List<JsonObject> posts = server.db.where("posts", p -> !server.db.where("likes", l -> is(l, "userId", CommunityCentre.id(me))
+                    && l.get("sourceType").getAsInt() == 0 && is(l, "sourceId", CommunityCentre.id(p))).isEmpty());
             posts.sort(CommunityCentre.NEWEST_FIRST);
             return Db.page(CommunityCentre.views(server.db, posts, me), CommunityCentre.num(body, "current", 1),
                     CommunityCentre.num(body, "size", 20));
@@ -127,7 +123,7 @@ class MineApi {
         // collections, basket and achievements all read this first page of the users one follows
         server.on("GET", "/user-centre/aliveUserFollow/userFollows", call -> {
             JsonObject me = call.requireUser();
-            List<JsonObject> followed = server.db.where("follows", f -> is(f, "userId", id(me)));
+            List<JsonObject> followed = server.db.where("follows", f -> is(f, "userId", CommunityCentre.id(me)));
             followed.replaceAll(f -> profile(server.db, server.db.find("users", f.get("followUserId").getAsLong()), me));
             return Db.page(followed, 1, 10);
         });
@@ -159,7 +155,7 @@ class MineApi {
                 byte[] bytes = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
                 String fileName = name.group(1);
                 JsonObject file = new JsonObject();
-                file.addProperty("userId", id(me));
+                file.addProperty("userId", CommunityCentre.id(me));
                 file.addProperty("type", call.query.getOrDefault("type", ""));
                 file.addProperty("fileName", fileName);
                 file.addProperty("contentType", type.find() ? type.group(1) : "application/octet-stream");
@@ -170,7 +166,7 @@ class MineApi {
                 answer.addProperty("fileName", fileName);
                 answer.addProperty("fileSize", String.valueOf(bytes.length));
                 answer.addProperty("fileSuffix", fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.') + 1) : "");
-                answer.addProperty("fileUrl", server.baseUrl() + "config-centre/file/download/" + id(file) + "/"
+                answer.addProperty("fileUrl", server.baseUrl() + "config-centre/file/download/" + CommunityCentre.id(file) + "/"
                         + java.net.URLEncoder.encode(fileName, StandardCharsets.UTF_8).replace("+", "%20"));
                 uploaded.add(answer);
             }
@@ -215,7 +211,7 @@ class MineApi {
 
     static JsonObject ownAddress(Db db, long id, JsonObject me) throws AppServer.Reply {
         JsonObject row = db.find("addresses", id);
-        if (row == null || !is(row, "userId", id(me))) {
+        if (row == null || !is(row, "userId", CommunityCentre.id(me))) {
             throw AppServer.Reply.fail(404, "地址不存在");
         }
         return row;
@@ -224,18 +220,18 @@ class MineApi {
     static void addresses(AppServer server) {
         server.on("POST", "/user-centre/aliveUserAddress/page", call -> {
             JsonObject me = call.requireUser();
-            List<JsonObject> rows = server.db.where("addresses", a -> is(a, "userId", id(me)));
+            List<JsonObject> rows = server.db.where("addresses", a -> is(a, "userId", CommunityCentre.id(me)));
             return page(rows, call.body(), 30);
         });
         server.on("POST", "/user-centre/aliveUserAddress/add", call -> {
             JsonObject me = call.requireUser();
-            server.db.insert("addresses", address(server.db, new JsonObject(), call.body(), id(me)));
+            server.db.insert("addresses", address(server.db, new JsonObject(), call.body(), CommunityCentre.id(me)));
             throw done("添加成功");
         });
         server.on("PUT", "/user-centre/aliveUserAddress/modify", call -> {
             JsonObject me = call.requireUser();
             JsonObject body = call.body();
-            address(server.db, ownAddress(server.db, body.get("id").getAsLong(), me), body, id(me));
+            address(server.db, ownAddress(server.db, body.get("id").getAsLong(), me), body, CommunityCentre.id(me));
             throw done("修改成功");
         });
         server.on("DELETE", "/user-centre/aliveUserAddress/delete/{id}", call -> {
@@ -265,7 +261,7 @@ class MineApi {
 
     static void wallet(AppServer server) {
         server.on("GET", "/user-centre/aliveUserWallet/userWalletOverview", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             JsonObject overview = new JsonObject();
             overview.addProperty("userId", me);
             overview.addProperty("status", 0);
@@ -276,15 +272,15 @@ class MineApi {
             return overview;
         });
         server.on("POST", "/user-centre/aliveUserWalletRecord/walletRecords", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             return page(server.db.where("walletRecords", r -> is(r, "userId", me)), call.body(), 30);
         });
         server.on("POST", "/user-centre/aliveUserWalletWithdraw/withdrawRecords", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             return page(server.db.where("withdrawals", w -> is(w, "userId", me)), call.body(), 30);
         });
         server.on("POST", "/user-centre/aliveUserWallet/withdrawApply", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             JsonObject body = call.body();
             double money = body.has("money") ? cents(body.get("money").getAsDouble()) : 0;
             if (money <= 0) {
@@ -304,7 +300,7 @@ class MineApi {
             withdrawal.addProperty("createdTime", time);
             server.db.insert("withdrawals", withdrawal);
             String date = time.replaceAll("\\D", "").substring(0, 8);
-            withdrawal.addProperty("orderCode", "TX" + date + String.format("%04d", id(withdrawal)));
+            withdrawal.addProperty("orderCode", "TX" + date + String.format("%04d", CommunityCentre.id(withdrawal)));
             JsonObject record = new JsonObject();
             record.addProperty("userId", me);
             record.addProperty("title", "提现");
@@ -322,7 +318,7 @@ class MineApi {
     /** Push settings (one row per kind a user changed) and real-name certification. */
     static void settings(AppServer server) {
         server.on("GET", "/message-centre/msgNoticeSet/userSet/{userId}", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             if (call.var("userId") != me) {
                 throw AppServer.Reply.fail(403, "无权查看");
             }
@@ -341,7 +337,7 @@ class MineApi {
             return sets;
         });
         server.on("POST", "/message-centre/msgNoticeSet", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             JsonObject body = call.body();
             int type = body.get("type").getAsInt();
             List<JsonObject> rows = server.db.where("noticeSets", s -> is(s, "userId", me) && is(s, "type", type));
@@ -352,7 +348,7 @@ class MineApi {
             return rows.isEmpty() ? server.db.insert("noticeSets", row) : row;
         });
         server.on("POST", "/user-centre/aliveUserCertification/certificationInfoSub", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             if (!server.db.where("certifications", c -> is(c, "userId", me)).isEmpty()) {
                 throw AppServer.Reply.fail(400, "已提交过实名认证");
             }
@@ -365,12 +361,12 @@ class MineApi {
         });
         // the app reads the status from the message
         server.on("GET", "/user-centre/aliveUserCertification/certificationStatus", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             List<JsonObject> rows = server.db.where("certifications", c -> is(c, "userId", me));
             throw done(rows.isEmpty() ? "未认证" : CERTIFICATION_STATUS[rows.get(0).get("status").getAsInt()]);
         });
         server.on("PUT", "/user-centre/aliveUserCertification/modify", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             JsonObject body = call.body();
             JsonObject row = server.db.find("certifications", body.get("id").getAsLong());
             if (row == null || !is(row, "userId", me)) {
@@ -413,7 +409,7 @@ class MineApi {
     static void friends(AppServer server) {
         server.on("POST", "/user-centre/aliveUserFriend/friendPages", call -> {
             JsonObject me = call.requireUser();
-            List<JsonObject> rows = server.db.where("friends", f -> is(f, "userId", id(me)) && f.get("black").getAsInt() == 0);
+            List<JsonObject> rows = server.db.where("friends", f -> is(f, "userId", CommunityCentre.id(me)) && f.get("black").getAsInt() == 0);
             JsonObject page = page(rows, call.body(), 30);
             // a friend is listed under the remark one gave him, if any
             JsonArray friends = new JsonArray();
@@ -429,7 +425,7 @@ class MineApi {
             return page;
         });
         server.on("POST", "/user-centre/aliveUserFriend/applyToAddFriends", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             long other = Long.parseLong(form(call).replaceAll(".*friendUserId=(\\d+).*", "$1"));
             if (other == me || server.db.find("users", other) == null) {
                 throw AppServer.Reply.fail(400, "不能添加该用户为好友");
@@ -447,7 +443,7 @@ class MineApi {
         });
         // the one asked answers: 1 accepts, 2 refuses
         server.on("POST", "/user-centre/aliveUserFriend/friendsMsgOperation", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             JsonObject body = call.body();
             JsonObject msg = server.db.find("friendMsgs", body.get("msgId").getAsLong());
             if (msg == null || !is(msg, "friendUserId", me) || msg.get("replyStatus").getAsInt() != 0) {
@@ -464,18 +460,18 @@ class MineApi {
         });
         server.on("PUT", "/user-centre/aliveUserFriend/modify", call -> {
             JsonObject body = call.body();
-            friendship(server.db, id(call.requireUser()), body.get("friendUserId").getAsLong())
+            friendship(server.db, CommunityCentre.id(call.requireUser()), body.get("friendUserId").getAsLong())
                     .addProperty("remark", text(body, "nickname"));
             return null;
         });
         server.on("POST", "/user-centre/aliveUserFriend/pullBlack", call -> {
             JsonObject body = call.body();
-            friendship(server.db, id(call.requireUser()), body.get("friendUserId").getAsLong())
+            friendship(server.db, CommunityCentre.id(call.requireUser()), body.get("friendUserId").getAsLong())
                     .addProperty("black", body.get("type").getAsInt());
             return null;
         });
         server.on("DELETE", "/user-centre/aliveUserFriend/deleteFriend/{friendUserId}", call -> {
-            long me = id(call.requireUser());
+            long me = CommunityCentre.id(call.requireUser());
             long other = call.var("friendUserId");
             friendship(server.db, me, other);
             server.db.delete("friends", f -> is(f, "userId", me) && is(f, "friendUserId", other)

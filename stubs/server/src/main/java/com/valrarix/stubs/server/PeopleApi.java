@@ -5,11 +5,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -97,7 +95,7 @@ class PeopleApi {
                 row.addProperty("sourceId", target);
                 row.addProperty("sourceType", 0);
                 row.addProperty("complaintType", type);
-                row.addProperty("createdTime", now());
+                row.addProperty("createdTime", MineApi.now());
                 server.db.insert("complaints", row);
             }
             return null;
@@ -142,7 +140,7 @@ class PeopleApi {
                     row.addProperty("userId", me);
                     row.addProperty("name", text(contact, "name"));
                     row.addProperty("phone", phone);
-                    row.addProperty("createdTime", now());
+                    row.addProperty("createdTime", MineApi.now());
                     server.db.insert("invitations", row);
                 }
                 invited++;
@@ -206,9 +204,5 @@ class PeopleApi {
 
     static String digits(String phone) {
         return String.valueOf(phone).replaceAll("\\D", "");
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

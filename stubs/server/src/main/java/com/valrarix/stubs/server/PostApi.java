@@ -13,10 +13,8 @@ import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -175,7 +173,7 @@ class PostApi {
         row.addProperty("content", content);
         row.add("images", PublishApi.urls(body, "images"));
         row.add("videos", PublishApi.urls(body, "videos"));
-        row.addProperty("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.addProperty("createdTime", MineApi.now());
         db.insert("comments", row);
         if (parent == null) {
             MessageApi.notify(db, CommunityCentre.id(user), post.get("userId").getAsLong(), MessageApi.COMMENT, postId, content);

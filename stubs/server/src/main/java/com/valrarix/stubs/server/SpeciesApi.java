@@ -6,8 +6,6 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -19,7 +17,6 @@ import java.util.List;
  * prop used on it, passing from stage to stage until its growth cycle is done.
  */
 public class SpeciesApi {
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(AppServer server) {
         server.on("POST", "/species-centre/sort/sortList", call -> {
@@ -57,7 +54,7 @@ public class SpeciesApi {
             planting.addProperty("speciesInfoId", call.var("speciesId"));
             planting.addProperty("plantDays", 0);
             planting.addProperty("speciesNickName", "");
-            planting.addProperty("cycleStartTime", LocalDateTime.now().format(TIME));
+            planting.addProperty("cycleStartTime", MineApi.now());
             server.db.insert("plantings", planting);
             return null;
         });
@@ -84,7 +81,7 @@ public class SpeciesApi {
             record.add("userId", planting.get("userId"));
             record.add("speciesPlantingId", planting.get("id"));
             record.addProperty("code", code);
-            record.addProperty("createdTime", LocalDateTime.now().format(TIME));
+            record.addProperty("createdTime", MineApi.now());
             server.db.insert("actionRecords", record);
             grow(server.db, planting);
             return null;
