@@ -32,14 +32,6 @@ class AskJobTest : MediaJobTest() {
         findViewById<EditText>(R.id.et_content).setText(content)
     }
 
-    private fun AskActivity.publishAndWait(): com.google.gson.JsonObject {
-        findViewById<View>(R.id.tv_publish).performClick()
-        waitUntil("the question") { latestToast() == "发布成功" }
-        pass(600)
-        assertTrue(isFinishing)
-        return server.db.rows("posts").last()
-    }
-
     @Test
     fun aQuestionWithAPhotoIsAskedAndTheQAFeedShowsIt() {
         val circle = circle(1)

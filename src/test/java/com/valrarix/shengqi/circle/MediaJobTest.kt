@@ -1,6 +1,7 @@
 package com.valrarix.shengqi.circle
 
 import android.Manifest
+import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,9 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DoubleUtils
+import com.valrarix.shengqi.R
+import com.valrarix.shengqi.latestToast
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
@@ -19,6 +23,15 @@ import javax.imageio.ImageIO
 
 /** What the publishing job tests share: files to pick, the picker's answer, the server's files. */
 abstract class MediaJobTest : CircleJobTest() {
+
+    /** Publishes from the editor and waits until it has the answer and closes; the newest post. */
+    fun Activity.publishAndWait(): com.google.gson.JsonObject {
+        findViewById<View>(R.id.tv_publish).performClick()
+        waitUntil("the post") { latestToast() == "发布成功" }
+        pass(600)
+        assertTrue(isFinishing)
+        return server.db.rows("posts").last()
+    }
 
     fun grantPublishing() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -41,15 +41,6 @@ class PublishJobTest : MediaJobTest() {
 
     private fun PublishActivity.tile(i: Int) = findViewById<RecyclerView>(R.id.recyclerview).getChildAt(i)
     private fun PublishActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    /** Publishes and waits until the editor has the answer and closes; the newest post. */
-    private fun PublishActivity.publishAndWait(): com.google.gson.JsonObject {
-        findViewById<View>(R.id.tv_publish).performClick()
-        waitUntil("the post") { latestToast() == "发布成功" }
-        pass(600)
-        assertTrue(isFinishing)
-        return server.db.rows("posts").last()
-    }
-
     @Test
     fun aPostWithPhotosFromTheCentreButtonIsUploadedPostedAndShownInTheFeed() {
         val circle = circle(1)
