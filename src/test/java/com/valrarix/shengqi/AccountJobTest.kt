@@ -66,6 +66,7 @@ class AccountJobTest : JobTest() {
     fun changeThePhoneNumberFromSafeSettings() {
         signIn(1)
         val change = changeMobile()
+        assertFalse(change.findViewById<View>(R.id.tv_alright).isShown)
         assertEquals("138****0001", change.findViewById<TextView>(R.id.et_mobile).text.toString())
         change.askForCode()
         change.next(smsSentTo("13800000001", "SMS_IDENTITY_PIN"))

@@ -72,7 +72,7 @@ class AttentionAdapter : RecyclerView.Adapter<AttentionAdapter.AttentionHolder>(
             })
             holder.iv_head.setOnClickListener {
                 val intent = Intent(holder.itemView.context, InfomsgActivity::class.java)
-                intent.putExtra(Constact.USERID, item.userId.toLong())
+                intent.putExtra(Constact.USERID, item.userId)
                 intent.putExtra("IS_CUR_USER", false)
                 holder.itemView.context.startActivity(intent)
             }

@@ -56,7 +56,8 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
     /**
      * ANSWERSFRAGMENT and CIRCLEFRAGMENT, which MainActivity also hears to show this tab, pick the
      * answers or the recommended feed; CHANNELTITLE, sent when the user's channels change, reloads
-     * the channel pages.
+     * the channel pages; selectchannealid, sent when a channel is picked on ChannelActivity, shows
+     * that channel's page.
      */
     var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -64,6 +65,10 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
                 Constact.ANSWERSFRAGMENT -> binding.vpCircleContent.setCurrentItem(ANSWERS, false)
                 Constact.CIRCLEFRAGMENT -> binding.vpCircleContent.setCurrentItem(RECOMMEND, false)
                 Constact.CHANNELTITLE -> getchannel()
+                "selectchannealid" -> {
+                    val position = titlelist.indexOfFirst { it.text == intent.getStringExtra("selectchannealid") }
+                    if (position >= 0) binding.vpCircleContent.setCurrentItem(position, false)
+                }
             }
         }
     }
@@ -85,6 +90,7 @@ class CircleFragment : BaseFragment<FragmentCircleBinding>() {
         intentFilter.addAction(Constact.ANSWERSFRAGMENT)
         intentFilter.addAction(Constact.CIRCLEFRAGMENT)
         intentFilter.addAction(Constact.CHANNELTITLE)
+        intentFilter.addAction("selectchannealid")
         requireActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
         getchannel()
     }

@@ -3,6 +3,7 @@ package com.valrarix.shengqi.circle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.valrarix.shengqi.R
 import com.valrarix.shengqi.activity.ChannelActivity
 import org.junit.Assert.assertEquals
@@ -52,5 +53,11 @@ class ChannelJobTest : CircleJobTest() {
         card(mine, "昆虫").findViewById<View>(R.id.iv_close).performClick()
         assertEquals("最少保留两个标签", toast())
         assertEquals(listOf(1L, 3L), tags())
+
+        // picking a channel closes the screen on that channel's tab of the circle
+        card(mine, "昆虫").findViewById<View>(R.id.tv).performClick()
+        pass(100)
+        assertTrue(channels.isFinishing)
+        assertEquals(5, circle.requireView().findViewById<ViewPager2>(R.id.vp_circle_content).currentItem)
     }
 }

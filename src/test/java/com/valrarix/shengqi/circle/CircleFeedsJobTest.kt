@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valrarix.shengqi.R
+import com.valrarix.shengqi.activity.InfomsgActivity
 import com.valrarix.shengqi.activity.PlayerViewListActivity
 import com.valrarix.shengqi.fragment.SameCityFragment
 import org.junit.Assert.assertEquals
@@ -49,6 +50,9 @@ class CircleFeedsJobTest : CircleJobTest() {
         // the other users, the most followed first
         assertTrue(texts(feed).joinToString().contains("青禾, 1个粉丝, 小满, 0个粉丝"))
         val hot = feed.findViewById<RecyclerView>(R.id.recyclerview)
+        card(hot, "小满").findViewById<View>(R.id.iv_head).performClick()
+        val profile = launch(nextStarted(circle.requireActivity())!!, InfomsgActivity::class.java).get()
+        waitUntil("his profile") { profile.binding.tvUserName.text == "小满" }
         card(hot, "青禾").findViewById<View>(R.id.iv_attention).performClick()
         waitUntil("the follow") { rows("follows", "userId" to 2L, "followUserId" to 1L).isNotEmpty() }
 

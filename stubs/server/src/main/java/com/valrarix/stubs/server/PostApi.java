@@ -208,11 +208,13 @@ class PostApi {
         db.delete("comments", c -> all.contains(CommunityCentre.id(c)));
     }
 
-    /** A 64 x 48 PNG of one colour, the colour drawn from the name. */
+    /** A 64 x 48 PNG of one colour, its hue, saturation and brightness drawn from the name. */
     static byte[] png(String name) {
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(new Color(Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f)));
+        int hash = name.hashCode();
+        g.setColor(new Color(Color.HSBtoRGB((hash & 0xff) / 255f, 0.35f + (hash >>> 16 & 0xff) / 255f * 0.6f,
+                0.5f + (hash >>> 8 & 0xff) / 255f * 0.45f)));
         g.fillRect(0, 0, 64, 48);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

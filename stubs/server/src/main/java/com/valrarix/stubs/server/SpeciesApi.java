@@ -14,7 +14,8 @@ import java.util.List;
  * /species-centre: the species tree (sorts: the three kinds 1 fungi, 2 animals, 3 plants, their
  * groups and the groups' sorts), species with their growth stages, the season's hot species, a
  * user's plantings, care actions and props. A planting grows by one day for each care action or
- * prop used on it, passing from stage to stage until its growth cycle is done.
+ * prop used on it, passing from stage to stage until its growth cycle is done. Pictures in the seed
+ * are paths relative to the server ("files/…"), answered as the server's own URLs.
  */
 public class SpeciesApi {
 
@@ -28,6 +29,7 @@ public class SpeciesApi {
             List<JsonObject> sorts = server.db.where("speciesSorts", s -> parents.contains(s.get("parentId").getAsString()));
             sorts.sort(Comparator.comparing((JsonObject s) -> parents.indexOf(s.get("parentId").getAsString()))
                     .thenComparing(s -> s.get("orderNum").getAsInt()));
+            sorts.replaceAll(s -> files(server.db, s, "image"));
             return sorts;
         });
         server.on("POST", "/species-centre/seasonHot/hot", call -> {
@@ -68,8 +70,11 @@ public class SpeciesApi {
             own(server.db, call, call.var("plantingId")).addProperty("speciesNickName", call.vars.get("nickName"));
             return null;
         });
-        server.on("GET", "/species-centre/action/actionList", call ->
-                server.db.where("speciesActions", a -> a.get("type").getAsString().equals(call.query.get("type"))));
+        server.on("GET", "/species-centre/action/actionList", call -> {
+            List<JsonObject> actions = server.db.where("speciesActions", a -> a.get("type").getAsString().equals(call.query.get("type")));
+            actions.replaceAll(a -> files(server.db, a, "image"));
+            return actions;
+        });
         server.on("PUT", "/species-centre/actionRecord/{code}/{speciesPlantingId}", call -> {
             JsonObject planting = own(server.db, call, call.var("speciesPlantingId"));
             String code = call.vars.get("code");
@@ -90,7 +95,7 @@ public class SpeciesApi {
             long userId = call.requireUser().get("id").getAsLong();
             List<JsonObject> props = new ArrayList<>();
             for (JsonObject owned : server.db.where("propsUsers", o -> o.get("userId").getAsLong() == userId && o.get("num").getAsInt() > 0)) {
-                JsonObject prop = server.db.find("props", owned.get("propsId").getAsLong()).deepCopy();
+                JsonObject prop = files(server.db, server.db.find("props", owned.get("propsId").getAsLong()), "image");
                 if (prop.get("type").getAsString().equals(call.vars.get("type"))) {
                     prop.remove("id");
                     prop.add("propsId", owned.get("propsId"));
@@ -129,12 +134,24 @@ public class SpeciesApi {
 
     /** A species as the app reads it: its sort's name and the days of all its stages. */
     static JsonObject species(Db db, JsonObject species) {
-        JsonObject s = species.deepCopy();
+        JsonObject s = files(db, species, "image", "mainImage");
         List<JsonObject> stages = stages(db, species.get("id").getAsLong());
         s.addProperty("category", db.find("speciesSorts", species.get("sortId").getAsLong()).get("name").getAsString());
         s.addProperty("growthCycleDays", stages.stream().mapToInt(c -> c.get("growthDays").getAsInt()).sum());
         s.add("growthCycleId", stages.get(0).get("id"));
         return s;
+    }
+
+    /** A copy of the row whose pictures, given as paths relative to the server, are the server's URLs. */
+    static JsonObject files(Db db, JsonObject row, String... keys) {
+        JsonObject copy = row.deepCopy();
+        for (String key : keys) {
+            String path = copy.get(key).getAsString();
+            if (!path.isEmpty() && !path.contains("://")) {
+                copy.addProperty(key, db.baseUrl + path);
+            }
+        }
+        return copy;
     }
 
     /** The kind (1, 2 or 3) of the planted species, which decides its actions and props. */
@@ -173,7 +190,7 @@ public class SpeciesApi {
             }
         }
         p.add("info", info);
-        p.add("growthCycle", stage);
+        p.add("growthCycle", files(db, stage, "images"));
         p.add("growthCycleId", stage.get("id"));
         p.addProperty("cycleSurplusDays", info.get("growthCycleDays").getAsInt() - days);
         return p;
