@@ -91,10 +91,15 @@ class PostApi {
         for (String key : new String[]{"images", "videos"}) {
             JsonArray urls = new JsonArray();
             for (JsonElement path : post.getAsJsonArray(key)) {
-                urls.add(path.getAsString().contains("://") ? path.getAsString() : db.baseUrl + path.getAsString());
+                urls.add(url(db, path.getAsString()));
             }
             post.add(key, urls);
         }
+    }
+
+    /** The file's URL: a path relative to the server gets its base URL. */
+    static String url(Db db, String path) {
+        return path.contains("://") ? path : db.baseUrl + path;
     }
 
     static JsonObject existing(Db db, String table, long id) throws AppServer.Reply {

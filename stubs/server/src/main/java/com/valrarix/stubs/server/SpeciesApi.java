@@ -147,8 +147,8 @@ public class SpeciesApi {
         JsonObject copy = row.deepCopy();
         for (String key : keys) {
             String path = copy.get(key).getAsString();
-            if (!path.isEmpty() && !path.contains("://")) {
-                copy.addProperty(key, db.baseUrl + path);
+            if (!path.isEmpty()) {
+                copy.addProperty(key, PostApi.url(db, path));
             }
         }
         return copy;
