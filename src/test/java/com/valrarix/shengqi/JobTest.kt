@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import com.valrarix.shengqi.config.SpHelper
@@ -99,6 +100,9 @@ abstract class JobTest {
     fun show(title: String, root: View) {
         println("[$title] " + texts(root).joinToString(" | "))
     }
+
+    /** The drawable a person sees on an ImageView: its src, or where it has none its background. */
+    fun seen(view: View): Int = shadowOf((view as ImageView).drawable ?: view.background).createdFromResId
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 

@@ -55,6 +55,7 @@ class CircleFeedsJobTest : CircleJobTest() {
         waitUntil("his profile") { profile.binding.tvUserName.text == "小满" }
         card(hot, "青禾").findViewById<View>(R.id.iv_attention).performClick()
         waitUntil("the follow") { rows("follows", "userId" to 2L, "followUserId" to 1L).isNotEmpty() }
+        waitUntil("his mark ticked") { seen(card(hot, "青禾").findViewById(R.id.iv_attention)) == R.drawable.find_icon_hook_s }
 
         pull(feed, more = false)
         shows(feed, "螳螂")

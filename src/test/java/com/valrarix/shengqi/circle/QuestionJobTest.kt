@@ -131,9 +131,12 @@ class QuestionJobTest : MediaJobTest() {
             page.answer("缺镁").findViewById<View>(id).performClick()
             waitUntil("the counts $after") { counts() == after }
         }
+        fun icons() = listOf(R.id.iv_like, R.id.iv_unlike).map { seen(page.answer("缺镁").findViewById(it)) }
         tap(R.id.ly_like, listOf("1", "0"))
+        assertEquals(listOf(R.drawable.find_icon_like_s, R.drawable.iv_stepon_gray), icons())
         assertEquals(listOf("赞了你的评论"), rows("messages", "targetId" to 2L).map { it["content"].asString })
         tap(R.id.ly_unlike, listOf("0", "1"))
+        assertEquals(listOf(R.drawable.find_icon_like_n, R.drawable.iv_stepon_blue), icons())
         tap(R.id.ly_unlike, listOf("0", "0"))
         tap(R.id.ly_like, listOf("1", "0"))
         tap(R.id.ly_like, listOf("0", "0"))

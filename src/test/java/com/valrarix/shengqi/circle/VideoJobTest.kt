@@ -95,9 +95,11 @@ class VideoJobTest : PostJobs() {
         val player = player(3, "溪边")
         player.binding.ivLike.performClick()
         waitUntil("the like") { player.binding.tvLikenum.text == "1" }
+        assertEquals(R.drawable.video_like_selected, seen(player.binding.ivLike))
         assertEquals(1, rows("likes", "userId" to 3L, "sourceType" to 0L, "sourceId" to 5L).size)
         player.binding.ivLike.performClick()
         waitUntil("the like taken back") { player.binding.tvLikenum.text == "0" }
+        assertEquals(R.drawable.icon_like, seen(player.binding.ivLike))
         assertTrue(rows("likes", "sourceType" to 0L, "sourceId" to 5L).isEmpty())
     }
 

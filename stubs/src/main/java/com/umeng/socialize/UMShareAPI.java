@@ -13,6 +13,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
 
+    // the served UMeng common library looks for this field and takes a share module without it
+    // for one older than 7.1.0, toasting so at each start
+    private static boolean isZyb;
+
     private static UMShareAPI instance;
     private UMShareConfig shareConfig = new UMShareConfig();
 
