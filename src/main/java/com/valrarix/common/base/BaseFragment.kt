@@ -99,16 +99,16 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      * 观察数据返回
      */
     private fun startObserve() {
-        // Observers use the activity as lifecycle owner, so they stay live after this fragment's
-        // view is gone and a new set is added each time the view is recreated.
-        viewModel.error_2.observe(requireActivity(), Observer {
+        // Observers use the view lifecycle owner, so they are removed when this fragment's
+        // view is destroyed.
+        viewModel.error_2.observe(viewLifecycleOwner, Observer {
             //请求错误
             requestError(it)
         })
-        viewModel.finally_2.observe(requireActivity(), Observer {
+        viewModel.finally_2.observe(viewLifecycleOwner, Observer {
             requestFinally(it)
         })
-        viewModel.start.observe(requireActivity(), Observer {
+        viewModel.start.observe(viewLifecycleOwner, Observer {
             if (it == 0) {
                 showDialog()
             }
