@@ -60,6 +60,7 @@ class TopArcView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 1. 定义第一个点
+        path.reset()
         path.moveTo(0f, 0f)
 
         // 2. 画顶部的线
