@@ -48,8 +48,8 @@ class CardAdapter  : RecyclerView.Adapter<CardAdapter.CardHolder>() {
     }
 
     /**
-     * Any exception raised here is only printed. That includes an empty images or videos list. The
-     * row then keeps whatever a recycled holder showed before.
+     * Any exception raised here is only printed. An empty images or videos list gives the fallback
+     * cover. After an exception the row keeps whatever a recycled holder showed before.
      */
     override fun onBindViewHolder(holder: CardHolder, position: Int) {
         //直接从集合中取出数据，给控件赋值
@@ -79,7 +79,7 @@ class CardAdapter  : RecyclerView.Adapter<CardAdapter.CardHolder>() {
                 0 -> {
                     // 图片
                     Glide.with( holder.itemView.context )
-                        .load(bean.getImages().get(0))
+                        .load(bean.getImages()?.getOrNull(0))
                         .transform(CenterCrop(), RoundedCorners(13) )
                         .error( R.drawable.default_recommend_iv )
                         .placeholder( R.drawable.default_recommend_iv )
@@ -91,7 +91,7 @@ class CardAdapter  : RecyclerView.Adapter<CardAdapter.CardHolder>() {
                     holder.mPlay.setVisibility( View.VISIBLE )
 
                     Glide.with( holder.itemView.context )
-                        .load(bean.getVideos().get(0))
+                        .load(bean.getVideos()?.getOrNull(0))
                         .transform(CenterCrop(), RoundedCorners(13) )
                         .error( R.drawable.default_recommend_iv )
                         .placeholder( R.drawable.default_recommend_iv )
