@@ -65,6 +65,7 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
                 // Cleared before the request so that page 1 replaces the old rows instead of being
                 // appended after them.
                 recordsBeanlist.clear()
+                cardAdapter.notifyDataSetChanged()
                 postListToUser()
                 // The spinner stops after a fixed 1000 ms whether or not the response has arrived
                 // yet.
@@ -90,6 +91,7 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
         // A missing id becomes the string "null" through toString() rather than failing here.
         params["otherUserId"] = requireArguments().getString(Constact.USERID).toString()
         params["current"] = current.toString()
+        val page = current
         params["postType"] = 0.toString()
         // The page size of 20 and the type 0 are sent as strings because the map holds only
         // strings.
@@ -115,14 +117,20 @@ class CardFragment : BaseFragment<FragmentCardBinding>() {
                     if (recordsBeanlist.size >= listOfOtherUserBean.data.total) {
                         binding.srl.setEnableLoadMore(false)
                     } else binding.srl.setEnableLoadMore(true)
-                }
+                } else if (page > 1 && current == page) current--
                 // This reads records even when code is not 200; a null there is caught below, as
                 // is a parse failure.
                 println("--->postListToUser.size=${listOfOtherUserBean.data.records.size}")
             } catch (e: Exception) {
+                if (page > 1 && current == page) current--
                 e.printStackTrace()
             }
         }
+    }
+
+    override fun requestError(it: Exception?) {
+        if (current > 1) current--
+        super.requestError(it)
     }
 
     override fun setListener() {
