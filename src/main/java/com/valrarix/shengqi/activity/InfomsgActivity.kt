@@ -338,9 +338,8 @@ class InfomsgActivity : BaseActivity<ActivityInfomsgBinding>() {
                                 UserInfosDetailsBean::class.java
                             )
                             // Only a code of 200 updates the screen. This is also the only place
-                            // userDetailsBean is assigned, so follow() throws
-                            // UninitializedPropertyAccessException if it is tapped before the
-                            // first successful load.
+                            // userDetailsBean is assigned, so follow() does nothing if it is
+                            // tapped before the first successful load.
                             if (userInfosDetailsBean.code == 200) {
                                 this@InfomsgActivity.userDetailsBean = userInfosDetailsBean
                                 // Setting the binding variables lets the layout show the profile
@@ -432,6 +431,7 @@ class InfomsgActivity : BaseActivity<ActivityInfomsgBinding>() {
 
 
     fun follow() {
+        if (!::userDetailsBean.isInitialized) return
         val commonRequestData = HashMap<String, Any>()
         commonRequestData["followUserId"] = userDetailsBean.data.id
         // The request type is picked from the last loaded follow state, so one tap toggles it: "6"
