@@ -245,6 +245,7 @@ public class PlayerViewListActivity : BaseActivity<ActivityVideolistBinding>(){
                 if (state == ViewPager2.SCROLL_STATE_IDLE){
                     if (currentPostion == 0) {
                         recordsDTOList.clear()
+                        videoListAdapter.notifyDataSetChanged()
                         currentPage = 1
                         postsvideoList()
                     }
@@ -283,7 +284,8 @@ public class PlayerViewListActivity : BaseActivity<ActivityVideolistBinding>(){
         deleteDialog.setcontent("确定要删除该视频吗?")
         deleteDialog.setonclick(object : DeleteDialog.Onclick {
             override fun click() {
-                CircleApiStore().deletepostId(recordsDTOList.get(currentPostion).id)
+                val postId = recordsDTOList.get(currentPostion).id
+                CircleApiStore().deletepostId(postId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<ResponseBody> {
@@ -302,7 +304,7 @@ public class PlayerViewListActivity : BaseActivity<ActivityVideolistBinding>(){
                                     // screens can drop it.
                                     val intent = Intent(Constact.DELETEPOST)
                                         intent.putExtra(
-                                            Constact.DELETEPOST,recordsDTOList.get(currentPostion).id
+                                            Constact.DELETEPOST,postId
                                         )
                                     sendBroadcast(intent)
 
@@ -686,21 +688,22 @@ public class PlayerViewListActivity : BaseActivity<ActivityVideolistBinding>(){
                         if (resultbean.isSuccess) {
                             // An unlike stores 3, not 0. Every check in this class treats anything
                             // other than 1 as not liked.
+                            val isCurrent = recordsDTOList.getOrNull(currentPostion) === record
                             if (record.isLike == 1) {
-                                recordsDTOList.get(currentPostion).setIsLike(
+                                record.setIsLike(
                                     3
                                 )
-                                iv_like.setBackgroundResource(R.drawable.icon_like)
+                                if (isCurrent) iv_like.setBackgroundResource(R.drawable.icon_like)
                                 // The count is adjusted locally, by plus or minus 1, instead of
                                 // being refetched.
-                                recordsDTOList.get(currentPostion).likeNum=recordsDTOList.get(currentPostion).likeNum-1
+                                record.likeNum=record.likeNum-1
                             } else {
-                                recordsDTOList.get(currentPostion).setIsLike(1)
-                                iv_like.setBackgroundResource(R.drawable.video_like_selected)
-                                recordsDTOList.get(currentPostion).likeNum=recordsDTOList.get(currentPostion).likeNum+1
+                                record.setIsLike(1)
+                                if (isCurrent) iv_like.setBackgroundResource(R.drawable.video_like_selected)
+                                record.likeNum=record.likeNum+1
 
                             }
-                            tv_likenum.setText(""+recordsDTOList.get(currentPostion).likeNum)
+                            if (isCurrent) tv_likenum.setText(""+record.likeNum)
                         }
                     }
                 }
@@ -747,9 +750,9 @@ public class PlayerViewListActivity : BaseActivity<ActivityVideolistBinding>(){
                                    }
                                }
                            }
-                           // The button reflects positon, which is the current page when this is
-                           // called from the avatar row.
-                           if (recordsDTOList.get(positon).isFollow == 0){
+                           // The button reflects the page shown now, which may differ from positon
+                           // if the user swiped on before the reply.
+                           if (recordsDTOList.get(currentPostion).isFollow == 0){
                                iv_care.visibility =View.VISIBLE
                            }else{
                                iv_care.visibility =View.GONE
@@ -773,6 +776,7 @@ public class PlayerViewListActivity : BaseActivity<ActivityVideolistBinding>(){
      */
     fun postsvideoList() {
         val map: MutableMap<String,String> = ConcurrentHashMap<String, String>()
+        val requestedPage = currentPage
         map["current"] = currentPage.toString() + ""
         map["fileType"]="1"
         map["size"] = "20"
@@ -852,6 +856,8 @@ public class PlayerViewListActivity : BaseActivity<ActivityVideolistBinding>(){
                                 .into(userheadIv)
                         }
 
+                    } else if (currentPage == requestedPage && requestedPage > 1) {
+                        currentPage = requestedPage - 1
                     }
                 }
             } catch (e: Exception) {
