@@ -67,5 +67,6 @@ class VideoplayActivity: BaseActivity<ActivityVideoplayBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         player.stop()
+        player.release()
     }
 }
