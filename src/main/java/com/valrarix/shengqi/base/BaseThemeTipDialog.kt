@@ -42,8 +42,8 @@ class BaseThemeTipDialog : BaseDialogFragment<DialogThemeTipBinding>() {
                 }
 
                 tvConfirm.apply {
-                    // The button is hidden when showConfirm is true and visible when it is false.
-                    visibility = if (showConfirm) View.GONE else View.VISIBLE
+                    // The button is visible when showConfirm is true and hidden when it is false.
+                    visibility = if (showConfirm) View.VISIBLE else View.GONE
                     // A null label falls back to the string resource, while an empty label is kept
                     // as is.
                     text = confirm ?: getString(R.string.sure)
@@ -55,8 +55,8 @@ class BaseThemeTipDialog : BaseDialogFragment<DialogThemeTipBinding>() {
                 }
 
                 tvCancel.apply {
-                    // The cancel button follows the same inverted rule as confirm.
-                    visibility = if (showCancel) View.GONE else View.VISIBLE
+                    // The cancel button follows the same rule as confirm.
+                    visibility = if (showCancel) View.VISIBLE else View.GONE
                     text = cancel ?: getString(R.string.cancel)
                     click {
                         cancelAction?.invoke()
