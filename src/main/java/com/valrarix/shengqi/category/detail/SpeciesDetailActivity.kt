@@ -77,8 +77,8 @@ class SpeciesDetailActivity :
     override fun getViewBinding() = ActivitySelectSpeciesDetailBinding.inflate(layoutInflater)
 
     /**
-     * -1 means no card has settled yet, so child clicks are ignored until the first idle scroll
-     * sets it.
+     * -1 means no card has settled yet, so child clicks are ignored until the list loads or an
+     * idle scroll sets it.
      */
     private var curPosition = -1
 
@@ -210,7 +210,8 @@ class SpeciesDetailActivity :
         speciesDetailAdapter.setList(speciesInfoList)
         if (speciesInfoList.isNotEmpty()) {
             // The first card gets its info right away, as no idle scroll has happened yet;
-            // curPosition stays -1 until one does.
+            // curPosition points at it until an idle scroll moves it.
+            curPosition = 0
             refreshInfo(speciesInfoList[0])
         }
     }
