@@ -13,7 +13,7 @@ class SpeciesPlantPresenter(val view: SpeciesPlantContract.View) : BasePresenter
 
     override fun plantSpecies(speciesId: Long) {
         subs(model.plantSpecies(speciesId),
-            object : ProgressSubscriber<BaseStateResult, SpeciesDetailContract.View>(view, false) {
+            object : ProgressSubscriber<BaseStateResult, SpeciesPlantContract.View>(view, false) {
                 override fun onNext(t: BaseStateResult) {
                     super.onNext(t)
                     // Any result that reaches onNext is reported as success; its code is not
