@@ -153,6 +153,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
                                 // size unit 3 = MB
                                 if (FileSizeUtil.FormetFileSize(file.length(), 3) > 160) {
                                     toast("上传视频文件过大")
+                                    progressDialog.dismiss()
                                     return@setOnClickListener
                                 }
                                 println("--->onNext0:${file.path}")
@@ -168,20 +169,20 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
                                 loadfile(builder)
                             } else {
                                 // Images are sent from compressPath, the output of the Luban
-                                // engine set in selectpic, not from the original file. Videos
-                                // above are sent from realPath because they are not compressed.
-                                val file = File(localmedialist[n].compressPath)
+                                // engine set in selectpic, or from realPath when compression gave
+                                // none. Videos above are sent from realPath because they are not
+                                // compressed.
+                                val imagePath = if (TextUtils.isEmpty(localmedialist[n].compressPath)) localmedialist[n].realPath else localmedialist[n].compressPath
+                                val file = File(imagePath)
                                 builder.addFormDataPart(
                                     "files",
                                     file.name,
                                     file.createBody()
                                 )
-                                mlocalmedialist.add(localmedialist[n].compressPath)
-                                // Compressed images upload only once every entry has been added,
-                                // so a single request carries all images. If an entry has an empty
-                                // realPath it is never added, the counts never match, and no
-                                // upload starts.
-                                if (mlocalmedialist.size == localmedialist.size) {
+                                mlocalmedialist.add(imagePath)
+                                // Images upload only once every entry with a realPath has been
+                                // added, so a single request carries all images.
+                                if (mlocalmedialist.size == localmedialist.count { !TextUtils.isEmpty(it.realPath) }) {
                                     loadfile(builder)
                                 }
                             }
@@ -194,6 +195,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                progressDialog.dismiss()
             }
         }
     }
@@ -309,7 +311,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
                             Gson().fromJson(json, Imagefilesbean::class.java)
                         // Returned URLs are sorted into image and video lists by file extension,
                         // not by upload order. The comment is posted only when the upload reports
-                        // code 200; any other code leaves the progress dialog open.
+                        // code 200; any other code closes the progress dialog with a message.
                         if (imagefilesbean.code == 200) {
                             for (i in imagefilesbean.data.indices) {
                                 if (!TextUtils.isEmpty(imagefilesbean.data[i].fileUrl)) {
@@ -323,10 +325,16 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
                             // postdata runs after the uploaded URLs are collected, so the comment
                             // references server URLs rather than local paths.
                             postdata()
+                        } else {
+                            progressDialog.dismiss()
+                            toast("文件上传失败")
                         }
                     }
 
                     override fun onError(e: Throwable) {
+                        e.printStackTrace()
+                        progressDialog.dismiss()
+                        toast("文件上传失败")
                     }
 
                     override fun onComplete() {
