@@ -70,6 +70,7 @@ class AnswersFragment :BaseFragment<FragmentAnswersBinding>() , OnRefreshLoadMor
             // Resets to page 1 and empties the list so the reload replaces the old rows instead of
             // adding to them.
             offaqsBeanlist.clear()
+            answersAdapter.notifyDataSetChanged()
             getdata()
         }
     }
@@ -79,6 +80,7 @@ class AnswersFragment :BaseFragment<FragmentAnswersBinding>() , OnRefreshLoadMor
                 "asklist" -> {
                     current=1
                     offaqsBeanlist.clear()
+                    answersAdapter.notifyDataSetChanged()
                     getdata()
                 }
                 Constact.DELETEPOST->{
@@ -166,6 +168,12 @@ class AnswersFragment :BaseFragment<FragmentAnswersBinding>() , OnRefreshLoadMor
 
                 }
                 override fun onError(e: Throwable) {
+                    if (current > 1) current -= 1
+                    answersAdapter.setList(offaqsBeanlist)
+                    if (offaqsBeanlist.size == 0) {
+                        binding.refreshLayout.visibility = View.GONE
+                        binding.tvNodata.visibility = View.VISIBLE
+                    }
                 }
                 override fun onComplete() {
                 }
@@ -176,6 +184,7 @@ class AnswersFragment :BaseFragment<FragmentAnswersBinding>() , OnRefreshLoadMor
     override fun onRefresh(refreshLayout: RefreshLayout) {
         current=1
         offaqsBeanlist.clear()
+        answersAdapter.notifyDataSetChanged()
         getdata()
         // The spinners stop after a fixed 1 second, not when the response arrives.
         binding?.refreshLayout?.postDelayed({
@@ -184,8 +193,13 @@ class AnswersFragment :BaseFragment<FragmentAnswersBinding>() , OnRefreshLoadMor
         }, 1000)
     }
 
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(receiver)
+        super.onDestroyView()
+    }
+
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number goes up before the request and is not rolled back if the request fails.
+        // The page number goes up before the request and is rolled back if the request fails.
         current += 1
         getdata()
         binding?.refreshLayout?.postDelayed({
