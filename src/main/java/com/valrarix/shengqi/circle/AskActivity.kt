@@ -138,6 +138,7 @@ class AskActivity : BaseActivity<ActivityAskBinding>() {
                                 // stops publishing before any part is sent.
                                 if (fileSize > 160.0) {
                                     toast("上传视频文件过大")
+                                    progressDialog.dismiss()
                                     return@setOnClickListener
                                 }
                                 mmultipart.addFormDataPart("files", file.getName(), file.createBody())
@@ -147,13 +148,14 @@ class AskActivity : BaseActivity<ActivityAskBinding>() {
                                 loadfile(mmultipart)
                             } else {
                                 System.out.println("--->localmedialist2"+".realPath"+localmedialist[i].realPath+",availablePath="+localmedialist[i].availablePath+",path="+localmedialist[i].path)
-                                val file1 = File(localmedialist [i].compressPath)
+                                val imagePath = if (TextUtils.isEmpty(localmedialist [i].compressPath)) localmedialist [i].realPath else localmedialist [i].compressPath
+                                val file1 = File(imagePath)
                                 mmultipart.addFormDataPart("files", file1.getName(), file1.createBody())
-                                mlocalmedialist.add(localmedialist [i].compressPath)
-                                // An image starts the upload only once every selected item has
-                                // contributed a path, so a batch of images goes out as one
-                                // request.
-                                if (mlocalmedialist.size == localmedialist.size) {
+                                mlocalmedialist.add(imagePath)
+                                // An image starts the upload only once every selected item with a
+                                // realPath has contributed a path, so a batch of images goes out
+                                // as one request.
+                                if (mlocalmedialist.size == localmedialist.count { !TextUtils.isEmpty(it.realPath) }) {
                                     loadfile(mmultipart)
                                 }
                             }
@@ -162,6 +164,7 @@ class AskActivity : BaseActivity<ActivityAskBinding>() {
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    progressDialog.dismiss()
                 }
 
                 }
@@ -191,6 +194,8 @@ fun loadfile(builder: MultipartBody.Builder){
     CircleApiStore().postuploadFiles(builder.build().parts,type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(object :Observer<ResponseBody>{
             override fun onError(e: Throwable) {
+                progressDialog.dismiss()
+                toast("文件上传失败")
             }
 
             override fun onComplete() {
@@ -216,6 +221,9 @@ fun loadfile(builder: MultipartBody.Builder){
                         }
                     }
                     postdata()
+                } else {
+                    progressDialog.dismiss()
+                    toast("文件上传失败")
                 }
             }
 
@@ -242,6 +250,8 @@ fun loadfile(builder: MultipartBody.Builder){
             .subscribe(object :Observer<ResponseBody>{
                 override fun onError(e: Throwable) {
                     System.out.println("---->AskActivity:5")
+                    progressDialog.dismiss()
+                    toast("发布失败")
                 }
 
                 override fun onComplete() {
@@ -255,10 +265,10 @@ fun loadfile(builder: MultipartBody.Builder){
                     try {
                         var string = t.string()
                         val resultbean: CommentsResultbean = Gson().fromJson(string, CommentsResultbean::class.java)
-                        toast("发布成功")
                         // Success is broadcast with the action "asklist", and the screen closes
                         // 500 ms later.
                         if (resultbean.code==200){
+                            toast("发布成功")
                             sendBroadcast(Intent("asklist"))
                              mBinding.tvPublish.postDelayed({
                                  finish()
