@@ -121,6 +121,7 @@ class CircleRecommendFragment :
             // Tapping the no-data text retries from the first page with an empty list.
             current = 1
             recordsBeanlist.clear()
+            circleRecommendAdapter.notifyDataSetChanged()
             getdata()
         }
         circleRecommendAdapter = CircleRecommendAdapter(recordsBeanlist)
@@ -184,6 +185,7 @@ class CircleRecommendFragment :
                                     if (aliveUserFollowbean.code == 200) {
                                         current = 1
                                         recordsBeanlist.clear()
+                                        circleRecommendAdapter.notifyDataSetChanged()
                                         getdata()
                                     }
 
@@ -355,6 +357,7 @@ class CircleRecommendFragment :
         // topicId is read null-safely here, unlike the join button handler, which requires it.
         modelDTO.setTopicId(arguments?.getString("topicId")?.toString())
         hottopicBean.setModel(modelDTO)
+        val requestedPage = current
         hottopicBean.setCurrent(current)
         // The page size comes from Constact.SIZE, not from the size field of this class.
         hottopicBean.setSize(Constact.SIZE.toInt())
@@ -379,8 +382,8 @@ class CircleRecommendFragment :
                         var result = value.string()
                         println("---->posttopicPost=" + result)
                         var topicBean = Gson().fromJson(result, TopicBean::class.java)
-                        // Any other code is ignored without a message. Parse errors fall into the
-                        // catch below.
+                        // Any other code shows no message and steps a load-more page back. Parse
+                        // errors fall into the catch below.
                         if (topicBean.code == 200) {
                             // Each record gets a layout type from its media. Images give 2 and
                             // videos give 3; the video check runs second, so a record with both
@@ -418,6 +421,8 @@ class CircleRecommendFragment :
                                 binding.refreshLayout.visibility = View.GONE
                                 binding.tvNodata.visibility = View.VISIBLE
                             }
+                        } else if (current == requestedPage && requestedPage > 1) {
+                            current = requestedPage - 1
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -428,6 +433,9 @@ class CircleRecommendFragment :
                 }
 
                 override fun onError(e: Throwable) {
+                    if (current == requestedPage && requestedPage > 1) {
+                        current = requestedPage - 1
+                    }
                 }
 
                 override fun onComplete() {
@@ -441,6 +449,7 @@ class CircleRecommendFragment :
         // request is sent, not when data arrives.
         binding?.refreshLayout?.postDelayed({
             recordsBeanlist.clear()
+            circleRecommendAdapter.notifyDataSetChanged()
             current = 1
             getdata()
             binding?.refreshLayout!!.finishRefresh()
