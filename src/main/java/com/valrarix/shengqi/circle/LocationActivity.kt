@@ -70,12 +70,12 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>() {
                 noLocationInfo.tag = "0"
                 suggestionInfoList.add(noLocationInfo)
 
-                // A null result throws here. The exception is not caught, so the callback ends
-                // before the adapter is updated.
-                val list = result!!.allSuggestions
-                if (!result.allSuggestions.isEmpty()) {
-                    for (i in 0..<result.allSuggestions.size) {
-                        result.allSuggestions[i].tag = "0"
+                // A null result or suggestion list leaves only the blank row, and the adapter is
+                // still updated.
+                val list = result?.allSuggestions
+                if (list != null && !list.isEmpty()) {
+                    for (i in 0..<list.size) {
+                        list[i].tag = "0"
                     }
                     suggestionInfoList.addAll(list)
                 }
@@ -193,6 +193,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>() {
         super.onDestroy();
         // mPoiSearch is created in initMap, which initdata runs. This assumes initdata ran before
         // the activity is destroyed.
+        timer.cancel()
         mPoiSearch.destroy()
         mLocationClient.stop();
     }
@@ -252,9 +253,8 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>() {
             if (null == binding.mapview) {
                 return
             }
-            // This log reads poiList.size before the null check below, so a fix without POIs
-            // throws here and skips the map update.
-            println("--->poiList.size=${location.poiList.size}${Gson().toJson(location.poiList)}")
+            // This log runs before the null check below and tolerates a missing poiList.
+            println("--->poiList.size=${location.poiList?.size}${Gson().toJson(location.poiList)}")
             if (location.poiList != null && !location.poiList.isEmpty()) {
                 // Rebuilds the list with the same leading blank row, then one entry per POI. All
                 // entries share the device's own coordinates, not the POI's position.
