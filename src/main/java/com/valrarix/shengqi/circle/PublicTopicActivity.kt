@@ -28,7 +28,7 @@ class PublicTopicActivity : BaseActivity<ActivityTopicBinding>() {
 
     /**
      * Index of the tapped topic; it picks which topic id is stamped as fatId on every right item,
-     * and is not reset by a new search.
+     * and is reset to the first topic by a new search.
      */
     var leftposition = 0
 
@@ -108,6 +108,7 @@ class PublicTopicActivity : BaseActivity<ActivityTopicBinding>() {
                     leftlist.clear()
                     rightlist.clear()
                     current = 1
+                    leftposition = 0
                     topLeftAdapter.setList(leftlist)
                     topRightAdapter.setList(rightlist)
                     getleft()
@@ -157,8 +158,8 @@ class PublicTopicActivity : BaseActivity<ActivityTopicBinding>() {
                                         }
                                     }
                                     for (i in rightlist.indices) {
-                                        // If leftposition is beyond the new topic list this
-                                        // throws, and the catch below drops the whole update.
+                                        // Every right item takes the id of the topic at
+                                        // leftposition.
                                         rightlist[i].fatId = leftlist[leftposition].id
                                     }
                                     for (i in 0 until leftlist.size) {
