@@ -230,7 +230,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
 
             override fun delete(view: View, position: Int) {
                 localmedialist.removeAt(position)
-                publishAdapter.setList(localmedialist)
+                setmedia(pickedmedia())
             }
         })
         recommendadapter.setOnItemClickListener(object : OnItemClickListener {
@@ -509,7 +509,7 @@ class PublishActivity : BaseActivity<ActivityPublishBinding>() {
                         }
                     }).launch()
             })
-            .setMaxSelectNum(9)
+            .setMaxSelectNum(9 - pickedmedia().count { PictureMimeType.isHasHttp(it.realPath) })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Photos already on the server (when editing) stay ahead of the new picks.
