@@ -254,8 +254,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
                     if (view.id == R.id.ly_like) {//点赞
                         if (MMKV.defaultMMKV().getBoolean(Constact.ISLOGIN, false)) {
                             // isClicking blocks a second like or dislike request while one is in
-                            // flight. It is reset only on a code 200 reply, so a non-200 or failed
-                            // request leaves further like and dislike taps ignored.
+                            // flight. It is reset when the reply or an error arrives.
                             if (!isClicking) {
                                 isClicking = true
                                 val fatbean = recordsBeanlist[position]
@@ -285,6 +284,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
                                         }
 
                                         override fun onNext(t: ResponseBody) {
+                                            isClicking = false
                                             try {
                                                 val string = t.string()
                                                 println("--->addCommunityLike:$string")
@@ -311,6 +311,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
                                         }
 
                                         override fun onError(e: Throwable) {
+                                            isClicking = false
                                             println("--->addCommunityLike:${e.message}${e.localizedMessage}")
                                         }
 
@@ -363,6 +364,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
                                         }
 
                                         override fun onNext(t: ResponseBody) {
+                                            isClicking = false
                                             try {
                                                 val string = t.string()
                                                 if (!TextUtils.isEmpty(string)) {
@@ -384,7 +386,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
                                         }
 
                                         override fun onError(e: Throwable) {
-
+                                            isClicking = false
                                         }
 
                                         override fun onComplete() {
@@ -516,9 +518,8 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
         shareBlogDialog.setShare(object : QsDialog.Share {
             override fun shareFriend() {
                 println("--->url+recordsBean.id:$url${recordsBean.id}")
-                // The shared link is the fixed url field. The logged value appends the id, but the
-                // UMWeb object gets url without it.
-                val web = UMWeb(url)
+                // The shared link is the url field followed by the question id, as logged.
+                val web = UMWeb("$url${recordsBean.id}")
                 web.title = "生气"
                 web.description = recordsBean.content
                 // The same app logo thumbnail, built once in initdata, is used for every share
@@ -551,7 +552,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
             }
 
             override fun shareFriendCircle() {
-                val web = UMWeb(url)
+                val web = UMWeb("$url${recordsBean.id}")
                 web.title = "生气"
                 web.description = recordsBean.content
                 web.setThumb(uMImage)
@@ -580,7 +581,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
             }
 
             override fun sina() {
-                val web = UMWeb(url)
+                val web = UMWeb("$url${recordsBean.id}")
                 web.title = "生气"
                 web.description = recordsBean.content
                 web.setThumb(uMImage)
@@ -609,7 +610,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
             }
 
             override fun qqfriend() {
-                val web = UMWeb(url)
+                val web = UMWeb("$url${recordsBean.id}")
                 web.title = "生气"
                 web.description = recordsBean.content
                 web.setThumb(uMImage)
@@ -638,7 +639,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
             }
 
             override fun zone() {
-                val web = UMWeb(url)
+                val web = UMWeb("$url${recordsBean.id}")
                 web.title = "生气"
                 web.description = recordsBean.content
                 web.setThumb(uMImage)
@@ -682,7 +683,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
                     for (i in 0 until recordsBean.images.size) {
                         DownloadUtil.get().download(recordsBean.images[i],
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path,
-                            "${System.currentTimeMillis()}img.jpg",
+                            "${System.currentTimeMillis()}_${i}img.jpg",
                             object : DownloadUtil.OnDownloadListener {
                                 override fun onDownloadSuccess(file: File?) {
                                     runOnUiThread {
@@ -718,13 +719,14 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
 
         // This runs on every layout pass and detects the keyboard by height. Example: a root
         // height of 2400 and a visible bottom of 2400 give 0, which is at most 800 (a third of
-        // 2400), so the keyboard counts as closed and the reply mode is reset.
+        // 2400), so the keyboard counts as closed and, unless the reply dialog is showing, the
+        // reply mode is reset.
         binding.tvComments.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
             window.decorView.getWindowVisibleDisplayFrame(r)
             val screenHeight = window.decorView.rootView.height
             val keypadHeight = screenHeight - r.bottom
-            if (keypadHeight <= screenHeight / 3) { // 说明键盘没有弹出
+            if (keypadHeight <= screenHeight / 3 && !replydialog.isShowing) { // 说明键盘没有弹出
                 commentstype = "0"
                 binding.tvComments.hint = "说点什么吧～"
             }
@@ -732,8 +734,8 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
         binding.smartrefreshlayout.setOnRefreshLoadMoreListener(this)
         binding.ivPhoto.setOnClickListener { 
             // Both ids are compared as numbers, with "0" as the stored default, so tapping your
-            // own avatar does nothing. A non-numeric id throws NumberFormatException here.
-            if (recordsBean.userId.toLong()!=MMKV.defaultMMKV().getString(Constact.USERID,"0")!!.toLong()){
+            // own avatar does nothing. An empty stored id matches no author.
+            if (recordsBean.userId.toLong()!=MMKV.defaultMMKV().getString(Constact.USERID,"0")?.toLongOrNull()){
                 val intent = Intent(this,InfomsgActivity::class.java)
                 intent.putExtra(Constact.USERID, recordsBean.userId)
                 intent.putExtra("IS_CUR_USER", false)
@@ -945,6 +947,7 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
     fun getdata() {
         // Asks for page current, with size entries per page (default 20), of comments for this
         // question id. The size is sent as a string.
+        val requestedPage = current
         val requestbean =
             CommentRequestbean(current, CommentRequestModel(recordsBean.id.toString()), size.toString())
         println(
@@ -1112,6 +1115,8 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
                     // fetched since the last clear.
                     questiondetailsAdapter.setList(recordsBeanlist)
                     binding.tvAnswerNumber.setText("全部回答(${recordsBeanlist.size})")
+                } else if (current == requestedPage && requestedPage > 1) {
+                    current = requestedPage - 1
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
