@@ -81,7 +81,7 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
 
     // Blocks repeated like requests until the delay in the like handler clears it.
     private var isClicking = false
-    // Blocks repeated follow requests; only cleared by a successful follow response.
+    // Blocks repeated follow requests; cleared when the follow request returns or fails.
     var isFollowClick = false
     var commentstype = "0"//0帖子 1回复 2资源
 
@@ -100,6 +100,7 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
             if (filter == "recommend") {
                 current = 1
                 recordsBeanlist.clear()
+                recommendHotAdapter.notifyDataSetChanged()
                 getRecommend()
                 //启动登录页
             } else if (filter == "circletopicadapter") {
@@ -173,6 +174,7 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                     try {
                         current =1
                         recordsBeanlist.clear()
+                        recommendHotAdapter.notifyDataSetChanged()
                         getRecommend()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -272,6 +274,7 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                         try {
                             current = 1
                             recordsBeanlist.clear()
+                            recommendHotAdapter.notifyDataSetChanged()
                             getRecommend()
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
@@ -286,8 +289,9 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                 binding?.smartrefreshlayout?.postDelayed(
                     {
                         try {
-                            // The page number is raised before the request, and is not lowered
-                            // again if the request fails or returns no records.
+                            // The page number is raised before the request. getRecommend lowers
+                            // it again on a non-200 reply, but not on a network failure (that
+                            // only reaches viewModel.error_2) or an empty page.
                             current++
                             getRecommend()
                         } catch (e: java.lang.Exception) {
@@ -303,6 +307,7 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
         binding.tvNodata.setOnClickListener {
             current = 1
             recordsBeanlist.clear()
+            recommendHotAdapter.notifyDataSetChanged()
             getRecommend()
         }
 
@@ -362,9 +367,8 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                     }
                     R.id.tv_follow -> {
                         if (MMKV.defaultMMKV().getBoolean(Constact.ISLOGIN, false)) {
-                            // isFollowClick is reset only after a response with code 200, so an
-                            // error or another code leaves the follow button ignored until the
-                            // fragment is recreated.
+                            // isFollowClick is reset once the follow request returns or fails,
+                            // so further follow taps are ignored only while it is pending.
                             if (!isFollowClick) {
                                 isFollowClick = true
                                 val bean: TopicRecord = recordsBeanlist[position]
@@ -387,7 +391,7 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                                         }
 
                                         override fun onError(e: Throwable) {
-
+                                            isFollowClick = false
                                         }
 
                                         override fun onComplete() {
@@ -395,21 +399,21 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                                         }
 
                                         override fun onNext(responseBody: ResponseBody) {
+                                            isFollowClick = false
                                             val result = responseBody.string();
                                             val responseBean: AliveUserFollowbean = Gson().fromJson(
                                                 result,
                                                 AliveUserFollowbean::class.java
                                             );
                                             if (responseBean.code == 200) {
-                                                isFollowClick = false
+                                                val newFollow = if (bean.isFollow == 0) 1 else 0
                                                 // 遍历 recordsBeanlist
                                                 for (i in recordsBeanlist.indices) {
                                                     // 检查各条件
                                                     if (recordsBeanlist[i].userId
-                                                            .equals(bean.userId) &&
-                                                        recordsBeanlist[i].isFollow == 0
+                                                            .equals(bean.userId)
                                                     ) {
-                                                        recordsBeanlist[i].isFollow = 1 // 设置 isFollow 为 1 表示已关注
+                                                        recordsBeanlist[i].isFollow = newFollow // 1 表示已关注, 0 表示未关注
                                                     }
                                                 }
                                                 recommendHotAdapter.notifyDataSetChanged()
@@ -635,6 +639,7 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
     // recordsBeanlist first when they want a fresh list, otherwise the new page is appended.
     fun getRecommend() {
         val body = HottopicBean()
+        val requestedPage = current
         body.setCurrent(current)
         body.setSize(Constact.SIZE.toInt())
         head_layout_recommend.visibility = View.VISIBLE
@@ -698,11 +703,18 @@ class RecommendFragment : BaseFragment<FragmentrecommendBinding>(),
                         else
                             foot_view.visibility = View.VISIBLE
                     }
+                } else if (current == requestedPage && requestedPage > 1) {
+                    current = requestedPage - 1
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(receiver)
+        super.onDestroyView()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
