@@ -365,8 +365,8 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                     }
                     R.id.tv_follow -> {
                         if (MMKV.defaultMMKV().getBoolean(Constact.ISLOGIN, false)) {
-                            // isFollowClick blocks repeat follow requests. It is cleared only when
-                            // the server answers 200.
+                            // isFollowClick blocks repeat follow requests. It is cleared when
+                            // the request answers or fails.
                             if (!isFollowClick) {
                                 isFollowClick = true
                                 var articleRecord = recordsBeanlist[position]
@@ -387,12 +387,12 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                                         }
 
                                         override fun onNext(responseBody: ResponseBody) {
+                                            isFollowClick = false
                                             var string = responseBody.string()
                                             var aliveuserfollowbean = Gson().fromJson(
                                                 string, AliveUserFollowbean::class.java
                                             )
                                             if (aliveuserfollowbean.code == 200) {
-                                                isFollowClick = false;
                                                 // A follow applies to the author, so every loaded
                                                 // record by the same userId is marked as followed.
                                                 // Records are only moved from 0 to 1 here, never
@@ -413,6 +413,7 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                                         }
 
                                         override fun onError(e: Throwable) {
+                                            isFollowClick = false
                                         }
 
                                         override fun onComplete() {
@@ -495,6 +496,7 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
         topicbean.setModel(topicbeanmodel)
         // current is the 1-based page number. Load-more raises it by one, and every full reload
         // resets it to 1.
+        val requestedPage = current
         topicbean.setCurrent(current)
         topicbean.setSize(Constact.SIZE.toInt())
         topicbean.setOrder("desc")
@@ -560,6 +562,8 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                                     binding.tvNodata.visibility=View.VISIBLE
                                 }
                             }
+                        } else if (current == requestedPage && requestedPage > 1) {
+                            current = requestedPage - 1
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -567,7 +571,9 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
                 }
 
                 override fun onError(e: Throwable) {
-
+                    if (current == requestedPage && requestedPage > 1) {
+                        current = requestedPage - 1
+                    }
                 }
 
                 override fun onComplete() {
@@ -625,5 +631,10 @@ class TalkFragment : BaseFragment<FragmentTalkBinding>(), OnRefreshLoadMoreListe
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+    }
+
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(receiver)
+        super.onDestroyView()
     }
 }
