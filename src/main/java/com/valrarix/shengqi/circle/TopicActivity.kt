@@ -128,12 +128,14 @@ class TopicActivity : BaseActivity<ActivityTopicBinding>() {
                 return@setOnEditorActionListener false
             }
             try {
-                // Blank query shows every category again, but returns before notifying the
-                // adapters, so the screen is not redrawn until the next notify.
+                // Blank query shows every category again and notifies the adapters before
+                // returning.
                 if (binding!!.etSearch.text.toString().trim().isEmpty()) {
                     for (i in topicBeanList.indices) {
                         topicBeanList[i].visibility = "1"
                     }
+                    topLeftAdapter.notifyDataSetChanged()
+                    topRightAdapter.notifyDataSetChanged()
                     return@setOnEditorActionListener false
                 }
 
