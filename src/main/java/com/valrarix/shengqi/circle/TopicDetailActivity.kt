@@ -433,7 +433,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
                                 }
                                 shareBlogDialog.setShare(object : ShareBlogDialog.Share {
                                     override fun shareFriend() {
-                                        val web = UMWeb(url)
+                                        val web = UMWeb("$url${recordsBean.id}")
                                         web.title = "生气"
                                         web.description = recordsBean.content
                                         web.setThumb(uMImage)
@@ -458,7 +458,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
                                     }
 
                                     override fun shareFriendCircle() {
-                                        val web = UMWeb(url)
+                                        val web = UMWeb("$url${recordsBean.id}")
                                         web.title = "生气"
                                         web.description = recordsBean.content
                                         web.setThumb(uMImage)
@@ -482,7 +482,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
                                     }
 
                                     override fun sina() {
-                                        val web = UMWeb(url)
+                                        val web = UMWeb("$url${recordsBean.id}")
                                         web.title = "生气"
                                         web.description = recordsBean.content
                                         web.setThumb(uMImage)
@@ -506,7 +506,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
                                     }
 
                                     override fun qqfriend() {
-                                        val web = UMWeb(url)
+                                        val web = UMWeb("$url${recordsBean.id}")
                                         web.title = "生气"
                                         web.description = recordsBean.content
                                         web.setThumb(uMImage)
@@ -530,7 +530,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
                                     }
 
                                     override fun zone() {
-                                        val web = UMWeb(url)
+                                        val web = UMWeb("$url${recordsBean.id}")
                                         web.title = "生气"
                                         web.description = recordsBean.content
                                         web.setThumb(uMImage)
@@ -574,7 +574,7 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
                                                 DownloadUtil.get().download(recordsBean.images.get(i),
                                                     Environment.getExternalStoragePublicDirectory(
                                                         Environment.DIRECTORY_DOWNLOADS
-                                                    ).path,System.currentTimeMillis().toString()+"img.jpg",
+                                                    ).path,System.currentTimeMillis().toString()+"_"+i+"img.jpg",
                                                     object : DownloadUtil.OnDownloadListener {
                                                         override fun onDownloadSuccess(file: File) {
                                                             runOnUiThread {
@@ -608,9 +608,9 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
                                 })
 
                                 // The initial pager page comes from the "position" extra. It is
-                                // set before postId() attaches the adapter, so it may have no
-                                // pages to land on yet.
-                                viewpager2.setCurrentItem(intent.getIntExtra("position",0),false)
+                                // kept in currentposition and applied once postId() attaches
+                                // the adapter.
+                                currentposition = intent.getIntExtra("position",0)
         }catch (e:Exception){
             e.printStackTrace()
             Log.v("--->RecordsBean","RecordsBean="+e.message)
@@ -721,8 +721,9 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
 
                             }
                             imageWatcheradapter=ImageWatcheradapter(this@TopicDetailActivity,fragmentlist,uriList)
-
+                            val page = currentposition
                             viewpager2.adapter=imageWatcheradapter
+                            viewpager2.setCurrentItem(page,false)
 
                             if (fragmentlist.size>0){
                                 clviewpager2.visibility=View.VISIBLE
