@@ -89,11 +89,11 @@ class CommentsAdapter : BaseQuickAdapter<CommentsFatbean, BaseViewHolder>(R.layo
                 tv_like.setCompoundDrawablesWithIntrinsicBounds(collectDrawable, null, null, null)
             }
             head_iv.setOnClickListener {
-                // Both ids are parsed with toLong, so a stored id that is empty or not numeric
-                // throws here and the tap does nothing further. Tapping one's own avatar opens no
-                // profile.
+                // The author's id is parsed with toLong; a stored id that is empty or not numeric
+                // matches no comment author, so the profile opens. Tapping one's own avatar opens
+                // no profile.
                 if (item.userId.toLong() != MMKV.defaultMMKV()
-                        .getString(Constact.USERID, "")!!.toLong()
+                        .getString(Constact.USERID, "")!!.toLongOrNull()
                 ) {
                     var intent=Intent(context,InfomsgActivity::class.java)
                     intent.putExtra(Constact.USERID,item.userId)
