@@ -37,10 +37,10 @@ class CommentssonAdapter :
                 .placeholder(R.drawable.ic_default_avatar).into(head_iv)
 
             head_iv.setOnClickListener {
-                // As in the parent adapter, a non-numeric or empty stored id throws in the
-                // listener; only other users' avatars open a profile.
+                // Only other users' avatars open a profile; an empty or non-numeric stored id
+                // matches no user.
                 if (item.userId.toLong() != MMKV.defaultMMKV()
-                        .getString(Constact.USERID, "")!!.toLong()
+                        .getString(Constact.USERID, "")?.toLongOrNull()
                 ) {
                     var intent=Intent(context,InfomsgActivity::class.java)
                     intent.putExtra(Constact.USERID,item.userId)
