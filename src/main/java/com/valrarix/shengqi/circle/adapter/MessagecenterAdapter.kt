@@ -32,26 +32,32 @@ class MessagecenterAdapter : BaseQuickAdapter<UserMsgResultRecord, BaseViewHolde
 
             Glide.with(context).load(item.avatar).placeholder(R.drawable.ic_default_avatar)
                 .into(head_iv)
-            // Empty fields are skipped instead of cleared, so a recycled row can keep the previous
-            // row's name, time or text.
+            // Empty fields are cleared, so a recycled row never keeps the previous row's name, time
+            // or text.
             if (!TextUtils.isEmpty(item.userName)) {
                 tv_name.setText(item.userName)
+            } else {
+                tv_name.setText("")
             }
             if (!TextUtils.isEmpty(item.createdTime)) {
                 tv_time.setText(item.createdTime)
+            } else {
+                tv_time.setText("")
             }
             if (!TextUtils.isEmpty(item.content)) {
                 tv_comment.setText(item.content)
+            } else {
+                tv_comment.setText("")
             }
 
             head_iv.setOnClickListener {
                 // Profile opening is gated on targetId being present, but the comparison and extra
                 // use sendId.
                 if (!TextUtils.isEmpty(item.targetId)) {
-                    // A non-numeric sendId or stored user id throws, and the tap then does nothing
-                    // further.
-                    if (item.sendId.toLong() != MMKV.defaultMMKV()
-                            .getString(Constact.USERID, "")!!.toLong()
+                    // A non-numeric sendId does nothing; a missing stored user id never matches
+                    // the sender.
+                    if (item.sendId.toLongOrNull() != null && item.sendId.toLongOrNull() != MMKV.defaultMMKV()
+                            .getString(Constact.USERID, "")?.toLongOrNull()
                     ) {
                         var intent = Intent(context, InfomsgActivity::class.java)
                         intent.putExtra(Constact.USERID, item.sendId)
