@@ -62,15 +62,19 @@ class QuestiondetailsAdapter: BaseQuickAdapter<CommentsFatbean, BaseViewHolder>(
             }
 
             val username = holder.getView<TextView>(R.id.tv_name)
-            // Empty name, content or time leaves the old text, so a recycled row may show the
+            // Empty name, content or time clears the text, so a recycled row never shows the
             // previous item's value.
             if (!TextUtils.isEmpty(item.name)){
                 username.text = item.name
+            }else{
+                username.text = ""
             }
 
             val tv_content = holder.getView<TextView>(R.id.tv_content)
             if (!TextUtils.isEmpty(item.content)){
                 tv_content.text = item.content
+            }else{
+                tv_content.text = ""
             }
 
             adapter.addChildClickViewIds(R.id.tv_reply)
@@ -113,9 +117,9 @@ class QuestiondetailsAdapter: BaseQuickAdapter<CommentsFatbean, BaseViewHolder>(
 
             avatar.setOnClickListener {
 
-                // Both ids are parsed as Long; a blank stored id throws NumberFormatException.
+                // Both ids are parsed as Long; a blank stored id counts as another user.
                 // Tapping your own avatar does nothing.
-                if (item.userId.toLong() != MMKV.defaultMMKV().getString(Constact.USERID,"")!!.toLong()){
+                if (item.userId.toLong() != MMKV.defaultMMKV().getString(Constact.USERID,"")?.toLongOrNull()){
                     val intent = Intent(context, InfomsgActivity::class.java)
                     intent.putExtra(Constact.USERID, item.userId)
                     intent.putExtra("IS_CUR_USER", false)
@@ -127,6 +131,8 @@ class QuestiondetailsAdapter: BaseQuickAdapter<CommentsFatbean, BaseViewHolder>(
             if (!TextUtils.isEmpty(item.createdTime)){
 
                 name.text = item.createdTime
+            }else{
+                name.text = ""
             }
 
             holder.getView<TextView>(R.id.tv_like).text = "" + item.likeNum
