@@ -76,12 +76,12 @@ class SearchUserApdater : RecyclerView.Adapter<SearchUserApdater.AttentionHolder
                         // toLong throws NumberFormatException for a non-numeric userId, and it
                         // happens in the click handler, not under the bind try.
                         val userId = record.userId.toLong()
-                        // With no stored user id the default is "", and "".toLong() throws, so
-                        // tapping any avatar then fails.
+                        // With no stored user id the default is "", which parses to null here, so
+                        // every avatar then counts as another user's.
                         val loginUserid = MMKV.defaultMMKV().getString(Constact.USERID, "")
                         // Opens the profile only for other users; tapping your own avatar does
                         // nothing.
-                        if (userId != loginUserid!!.toLong()) {
+                        if (userId != loginUserid?.toLongOrNull()) {
                            val intent = Intent(holder.itemView.context, InfomsgActivity::class.java)
                             intent.putExtra(Constact.USERID,record.userId);
                             intent.putExtra("IS_CUR_USER",false)
