@@ -42,10 +42,10 @@ data class TopicData(
             // Fields are read in exactly the order writeToParcel writes them, so any reorder or
             // new field must change both methods together.
             return TopicData(
-                parcel.readString()!!,
+                parcel.readString() ?: "",
                 parcel.readString()!!,
                 parcel.readInt() != 0,
-                parcel.readString()!!,
+                parcel.readString() ?: "",
                 parcel.readInt() != 0,
                 mutableListOf<OrdersData>().apply {
                     // Each list is preceded by its element count, so an empty list writes 0 and
