@@ -123,6 +123,9 @@ public class TtopicHotListBean implements Parcelable {
         @SerializedName("select")
         public String select="0";
 
+        public DataDTO() {
+        }
+
         protected DataDTO(Parcel in) {
             id = in.readString();
             tagId = in.readString();
