@@ -14,7 +14,7 @@ data class UserMsgResultRecord(
     val avatar: String,
     @SerializedName("content")
     val content: String,
-    @SerializedName("Searching...")
+    @SerializedName("createdBy")
     val createdBy: String,
     @SerializedName("createdTime")
     val createdTime: String,
