@@ -405,7 +405,7 @@ class CircleFollowFragment : BaseFragment<com.valrarix.shengqi.databinding.Fragm
                                     var data= HashMap<String,String>()
                                     data["followUserId"]=b.userId
                                     // The type depends on the current isFollow. After success,
-                                    // though, the loop below only ever moves 0 to 1.
+                                    // the loop below switches the follow state.
                                     if(b.isFollow==0){
                                         data["type"]="5"//切换关注取消
                                     }else{
@@ -419,27 +419,25 @@ class CircleFollowFragment : BaseFragment<com.valrarix.shengqi.databinding.Fragm
                                         .subscribe(object : Observer<ResponseBody> {
                                             override fun onSubscribe(d: Disposable) {}
                                             override fun onNext(t: ResponseBody) {
+                                                // Any response clears isFollowClick so later follow
+                                                // taps in the feed are accepted again.
+                                                isFollowClick = false
                                                 val result = t.string()
                                                 var bean=Gson().fromJson(result, AliveUserFollowbean::class.java)
                                                 if(bean.code==200){
-                                                    // Only a 200 response clears isFollowClick, so until
-                                                    // one arrives every later follow tap in the feed is
-                                                    // ignored.
-                                                    isFollowClick = false
-                                                    // Every loaded post by the same author is marked as
-                                                    // followed, not just the one tapped.
+                                                    // Every loaded post by the same author gets the new
+                                                    // follow state, not just the one tapped.
+                                                    val newFollow = if(data["type"]=="5") 1 else 0
                                                     for(i in 0 until recordsBeanlist.size){
                                                         if(recordsBeanlist[i].userId.equals(b.userId)){
-                                                            if(recordsBeanlist[i].isFollow==0){
-                                                                recordsBeanlist[i].isFollow=1
-                                                            }
+                                                            recordsBeanlist[i].isFollow=newFollow
                                                         }
                                                     }
 
                                                     circleRecommendAdapter.notifyDataSetChanged()
                                                 }
                                             }
-                                            override fun onError(e: Throwable) { }
+                                            override fun onError(e: Throwable) { isFollowClick = false }
                                             override fun onComplete() {}
                                         })
                                 }
@@ -491,6 +489,7 @@ class CircleFollowFragment : BaseFragment<com.valrarix.shengqi.databinding.Fragm
                     binding.smartrefreshlayout.finishLoadMore()
                     listOfFollowcurrent = 1
                     recordsBeanlist.clear()
+                    circleRecommendAdapter.notifyDataSetChanged()
                     listOfFollow()
                     getdata()
                 },1000)
@@ -559,6 +558,7 @@ class CircleFollowFragment : BaseFragment<com.valrarix.shengqi.databinding.Fragm
         var map=HashMap<String,String>()
         map["size"]="20"
         // The request asks for page listOfFollowcurrent, 20 posts per page.
+        val requestedPage = listOfFollowcurrent
         map["current"]=listOfFollowcurrent.toString()
         println("--->getFollowCommunityMessageList:${Gson().toJson(map)}")
         CircleApiStore().getFollowCommunityMessageList(
@@ -604,14 +604,28 @@ class CircleFollowFragment : BaseFragment<com.valrarix.shengqi.databinding.Fragm
                             }else{
                                 fragment_followcircle_head.visibility=View.VISIBLE
                             }
+                        } else if (listOfFollowcurrent == requestedPage && requestedPage > 1) {
+                            listOfFollowcurrent = requestedPage - 1
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
                 }
-                override fun onError(e: Throwable) { }
+                override fun onError(e: Throwable) {
+                    if (listOfFollowcurrent == requestedPage && requestedPage > 1) {
+                        listOfFollowcurrent = requestedPage - 1
+                    }
+                }
                 override fun onComplete() {}
             })
+    }
+    override fun onDestroyView() {
+        try {
+            activity?.unregisterReceiver(receiver)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
+        super.onDestroyView()
     }
 override fun getViewBinding(
         inflater: LayoutInflater,
