@@ -61,6 +61,7 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
     override fun onRefresh(refreshLayout: RefreshLayout) {
         binding?.refreshLayout?.postDelayed({
             recordsBeanlist.clear()
+            circleRecommendAdapter.notifyDataSetChanged()
             current = 1
 
             getdata()
@@ -70,8 +71,8 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
     }
 
     /**
-     * current is raised before the request and is never lowered when it fails, so a failed
-     * load-more skips that page on the next pull.
+     * current is raised before the request. getdata steps it back when that request fails or
+     * answers a non-200 code, so the next pull asks for the same page again.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         binding?.refreshLayout?.postDelayed({
@@ -121,6 +122,7 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
         binding!!.tvNodata.setOnClickListener {
             current = 1
             recordsBeanlist.clear()
+            circleRecommendAdapter.notifyDataSetChanged()
             getdata()
         }
         // The row is read from recordsBeanlist by adapter position. This holds because the adapter
@@ -160,6 +162,7 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
                                     if(topicbeanobj.code == 200) {
                                         current = 1
                                         recordsBeanlist.clear()
+                                        circleRecommendAdapter.notifyDataSetChanged()
                                         getdata()
                                     }
                                 }
@@ -215,6 +218,7 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
      */
     fun getdata() {
         val map = HashMap<String, String>()
+        val requestedPage = current
         map["current"] = "" + current.toString()
         map["size"] = "20"
         // The argument key "tagId" must match the key written by getInstance.
@@ -274,6 +278,8 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
                                 binding!!.refreshLayout.visibility = View.GONE
                                 binding!!.tvNodata.visibility = View.VISIBLE
                             }
+                        } else if (topicbeanobj.code != 200 && current == requestedPage && requestedPage > 1) {
+                            current = requestedPage - 1
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -281,7 +287,9 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
                 }
 
                 override fun onError(e: Throwable) {
-
+                    if (current == requestedPage && requestedPage > 1) {
+                        current = requestedPage - 1
+                    }
                 }
 
                 override fun onComplete() {
