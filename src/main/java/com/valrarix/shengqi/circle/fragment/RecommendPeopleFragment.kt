@@ -53,6 +53,7 @@ class RecommendPeopleFragment : BaseFragment<FragmentRecommendpeopleBinding>(),
         // Refresh starts over: drop the old rows and go back to page 1, because getdata() appends
         // to this list instead of replacing it.
         followHotuserRecordlist.clear()
+        recommendAdapter.setList(followHotuserRecordlist)
         current = 1
         getdata()
         // Both indicators stop after a fixed 1000 ms, whether or not the request has answered.
@@ -77,6 +78,7 @@ class RecommendPeopleFragment : BaseFragment<FragmentRecommendpeopleBinding>(),
 
         val hashMap: HashMap<String, String> = HashMap()
         hashMap["size"] = "10"
+        val requestedPage = current
         hashMap["current"] = current.toString()
 
         CircleApiStore().postHotUserpage(
@@ -107,6 +109,8 @@ class RecommendPeopleFragment : BaseFragment<FragmentRecommendpeopleBinding>(),
 
                                 }
                             }
+                        } else if (current == requestedPage && requestedPage > 1) {
+                            current = requestedPage - 1
                         }
                         // This runs even when code is not 200, showing the list as it already was.
                         recommendAdapter.setList(followHotuserRecordlist)
@@ -115,7 +119,11 @@ class RecommendPeopleFragment : BaseFragment<FragmentRecommendpeopleBinding>(),
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    if (current == requestedPage && requestedPage > 1) {
+                        current = requestedPage - 1
+                    }
+                }
                 override fun onComplete() {}
             })
     }
