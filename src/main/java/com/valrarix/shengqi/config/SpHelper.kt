@@ -50,11 +50,10 @@ class SpHelper {
         }
 
         /**
-         * Reads the token from the default MMKV store under Constact.TOKEN, not from LOGIN_SP
-         * where putToken writes it.
+         * Reads the token from LOGIN_SP, where putToken writes it.
          */
         fun getToken(): String {
-            return MMKV.defaultMMKV().getString(Constact.TOKEN,"").toString()
+            return SPUtils.getInstance(LOGIN_SP).getString(TOKEN, "")
         }
 
         fun putToken(token:String){

@@ -2,8 +2,8 @@ package com.valrarix.shengqi.net.interceptor
 
 import android.app.Application
 import android.os.Build
-import com.tencent.mmkv.MMKV
-import com.valrarix.shengqi.util.Constact
+import com.valrarix.shengqi.config.SpHelper
+import com.valrarix.shengqi.util.Utils
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
@@ -22,8 +22,8 @@ class PublicHeadersInterceptorTest {
 
     @Test
     fun everyRequestCarriesThePublicParamsAndTheStoredToken() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        MMKV.defaultMMKV().putString(Constact.TOKEN, "token-of-the-user")
+        Utils.init(RuntimeEnvironment.getApplication())
+        SpHelper.putToken("token-of-the-user")
         var sent: Request? = null
         val client = OkHttpClient.Builder()
             .addInterceptor(PublicHeadersInterceptor())
