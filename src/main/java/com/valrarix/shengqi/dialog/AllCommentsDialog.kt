@@ -193,6 +193,7 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
                                     }
 
                                     override fun onNext(t: ResponseBody) {
+                                        isClicking = false
                                         try {
                                             val string = t.string()
                                             println("--->addCommunityLike:" + Gson().toJson(likeBean))
@@ -203,9 +204,8 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
                                                     isClicking = false
                                                     // After a like toggles, the list reloads from page 1
                                                     // so the like state and counts come from the server.
-                                                    // isClicking is released only on a 200 code. Any
-                                                    // other reply or an error leaves it set, and further
-                                                    // like taps are ignored.
+                                                    // isClicking is released as soon as any reply or
+                                                    // an error arrives.
                                                     current = 1
                                                     recordsBeanlist.clear()
                                                     getdata()
@@ -216,7 +216,9 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
                                         }
                                     }
 
-                                    override fun onError(e: Throwable) {}
+                                    override fun onError(e: Throwable) {
+                                        isClicking = false
+                                    }
                                     override fun onComplete() {}
                                 })
                         } else {
@@ -362,9 +364,10 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
         if (TextUtils.isEmpty(et_comments.text.toString())) {
             return
         }
-        commentsRequesBean.setContent(et_comments.text.toString())
-        // The field is cleared before the request goes out. If the post fails, the typed text is
-        // lost, while the reply target in commentstype is kept.
+        val content = et_comments.text.toString()
+        commentsRequesBean.setContent(content)
+        // The field is cleared before the request goes out. If the request fails, the typed text
+        // is put back, while the reply target in commentstype is kept.
         et_comments.setText("")
         when (commentstype) {
             "0" -> {
@@ -405,13 +408,19 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
                             current = 1
                             recordsBeanlist.clear()
                             getdata()
+                        } else {
+                            et_comments.setText(content)
+                            ToastUtils.show(commentSuccess.getMsg())
                         }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    et_comments.setText(content)
+                    ToastUtils.show("评论失败，请重试")
+                }
                 override fun onComplete() {}
             })
     }
@@ -421,6 +430,7 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
         // current is the 1-based page number and size is the page length sent as a string. Each
         // response is appended to recordsBeanlist, so the caller clears the list whenever it
         // resets current to 1.
+        val requestedPage = current
         var commentRequestbean = CommentRequestbean(current,requestModel,size.toString())
         var apistore=CircleApiStore()
         apistore.postgetCommentByPostId(Gson().toJson(commentRequestbean).toRequestBody("application/json;charset=utf-8".toMediaType()))
@@ -536,6 +546,8 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
                             } else {
                                 tv_no_comments.visibility = View.GONE
                             }
+                        } else if (current == requestedPage && requestedPage > 1) {
+                            current = requestedPage - 1
                         }
                     }catch (e:Exception){
                         e.printStackTrace()
@@ -543,7 +555,9 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
                 }
 
                 override fun onError(e: Throwable) {
-
+                    if (current == requestedPage && requestedPage > 1) {
+                        current = requestedPage - 1
+                    }
                 }
 
                 override fun onComplete() {
@@ -569,8 +583,9 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         smartrefreshlayout.postDelayed(object : Runnable {
             override fun run() {
-                // The page advances even if the previous page failed or was the last one. Past the
-                // total, the server reply decides what comes back.
+                // A failed page is stepped back in getdata, so this retries it. The page still
+                // advances past the last one; past the total, the server reply decides what comes
+                // back.
                 current++
                 getdata()
                 smartrefreshlayout.finishLoadMore()
