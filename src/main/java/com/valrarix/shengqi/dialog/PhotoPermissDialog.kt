@@ -1,6 +1,7 @@
 package com.valrarix.shengqi.dialog
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -23,12 +24,17 @@ class PhotoPermissDialog(context: Context):Dialog(context) {
         binding.shareLocationBtn.setOnClickListener {
 
             var intent =  Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-            // The explicit component pins the stock Settings package; startActivity throws if that
-            // activity is absent on the device.
+            // The explicit component pins the stock Settings package; if that activity is absent on
+            // the device, the intent is sent again without the component.
             intent.setComponent( ComponentName( "com.android.settings", "com.android.settings.applications.InstalledAppDetails"))
             // The "package:" URI selects which app's details page opens, here the host app's own.
             intent.data = Uri.parse("package:" + context.packageName)
-            context.startActivity( intent )
+            try {
+                context.startActivity( intent )
+            } catch (e: ActivityNotFoundException) {
+                intent.setComponent(null)
+                context.startActivity( intent )
+            }
             dismiss()
         }
     }
