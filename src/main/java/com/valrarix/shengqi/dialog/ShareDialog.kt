@@ -137,7 +137,7 @@ class ShareDialog(mcontext: AppCompatActivity) : BaseDialog(mcontext) {
             // Delete appears only when muserId parses to the same Long as the stored
             // Constact.USERID. A muserId that does not parse gives null, which never equals the
             // stored value, so the button stays hidden.
-            if (muserId.toLongOrNull() == MMKV.defaultMMKV().getString(Constact.USERID, "")!!.toLong()) {
+            if (MMKV.defaultMMKV().getString(Constact.USERID, "")?.toLongOrNull()?.let { it == muserId.toLongOrNull() } == true) {
                 tv_delete.visibility = View.VISIBLE
             } else {
                 tv_delete.visibility = View.GONE
