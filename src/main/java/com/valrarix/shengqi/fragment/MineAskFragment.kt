@@ -78,6 +78,7 @@ class MineAskFragment : BaseFragment<FragmentPersonalaskBinding>(),
     
     fun listOfOtherUser() {
         var map = HashMap<String, String>()
+        val requestedPage = current
         map["current"] = current.toString()
         map["postType"] = "1"
         // The page size is sent as the literal "20", not the size field, so changing size has no
@@ -138,6 +139,8 @@ class MineAskFragment : BaseFragment<FragmentPersonalaskBinding>(),
                         binding?.smartRefreshLayout?.setEnableLoadMore(true)
                     
                     
+                } else if (current == requestedPage && requestedPage > 1) {
+                    current = requestedPage - 1
                 }
                 
                 
@@ -169,6 +172,7 @@ class MineAskFragment : BaseFragment<FragmentPersonalaskBinding>(),
                         // broadcast is ignored and the list keeps its contents.
                         current = 1
                         offaqsBeanlist.clear()
+                        answersAdapter.notifyDataSetChanged()
                         listOfOtherUser()
                         // The spinners are closed as soon as the request is started, not when the
                         // response arrives.
@@ -197,6 +201,11 @@ class MineAskFragment : BaseFragment<FragmentPersonalaskBinding>(),
         }
     }
     
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(receiver)
+        super.onDestroyView()
+    }
+    
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The request starts after a 1500 ms delay, and both refresh and load-more states are
         // closed right after it starts, before any data comes back.
@@ -204,6 +213,7 @@ class MineAskFragment : BaseFragment<FragmentPersonalaskBinding>(),
             try {
                 current = 1
                 offaqsBeanlist.clear()
+                answersAdapter.notifyDataSetChanged()
                 listOfOtherUser()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -217,8 +227,8 @@ class MineAskFragment : BaseFragment<FragmentPersonalaskBinding>(),
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         binding?.smartRefreshLayout?.postDelayed({
             try {
-                // The page is advanced before the request, and it is not rolled back if the
-                // response fails.
+                // The page is advanced before the request. A non-200 reply rolls it back, but a
+                // network failure only reaches viewModel.error_2 and does not.
                 current += 1
                 listOfOtherUser()
             } catch (e: Exception) {
