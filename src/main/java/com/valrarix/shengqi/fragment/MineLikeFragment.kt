@@ -53,6 +53,11 @@ class MineLikeFragment : BaseFragment<FragmentMinelikeBinding>() {
         return FragmentMinelikeBinding.inflate(layoutInflater)
     }
 
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(receiver)
+        super.onDestroyView()
+    }
+
     override fun initdata() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("minerefresh")
