@@ -75,6 +75,7 @@ class OtherPersonalAskFragment : BaseFragment<FragmentPersonalaskBinding>() , On
     }
     fun listOfOtherUser(){
         var bodyParams = ConcurrentHashMap<String, String>()
+        val requestedPage = current
         bodyParams["current"] =current.toString()
         // If USERID is absent, the string template sends the text "null" as otherUserId.
         bodyParams["otherUserId"] = "${requireArguments().getString(Constact.USERID)}".toString()
@@ -118,6 +119,8 @@ class OtherPersonalAskFragment : BaseFragment<FragmentPersonalaskBinding>() , On
                             }else{
                                 binding?.smartRefreshLayout?.let { smartRefreshLayout-> smartRefreshLayout.setEnableLoadMore(true) }
                             }
+                        } else if (current == requestedPage && requestedPage > 1) {
+                            current = requestedPage - 1
                         }
                     answersAdapter.notifyDataSetChanged()
                     // An empty result hides the list and shows the no-data view instead.
@@ -141,6 +144,7 @@ class OtherPersonalAskFragment : BaseFragment<FragmentPersonalaskBinding>() , On
                 try{
                     current = 1
                     offaqsBeanlist.clear()
+                    answersAdapter.notifyDataSetChanged()
                     listOfOtherUser()
                 }catch(E:Exception){
                     E.printStackTrace()
