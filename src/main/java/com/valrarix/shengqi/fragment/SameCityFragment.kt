@@ -85,6 +85,7 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
                 // the delay.
                 current=1
                 recordsBeanlist.clear()
+                circleRecommendAdapter.notifyDataSetChanged()
                 getdata()
             }
         }
@@ -120,6 +121,7 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
         binding.tvNodata.setOnClickListener {
             current=1
             recordsBeanlist.clear()
+            circleRecommendAdapter.notifyDataSetChanged()
             getdata()
         }
 
@@ -340,6 +342,7 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
                                     if (obj.code == 200) {
                                         current = 1
                                         recordsBeanlist.clear()
+                                        circleRecommendAdapter.notifyDataSetChanged()
                                         getdata()
                                     }
                                 }
@@ -359,6 +362,7 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
         // A null topicId argument leaves categoryId null in the request model.
         model.categoryId = arguments?.getString("topicId")
         topicBean.model = model
+        val requestedPage = current
         topicBean.current = current
         // The page size comes from Constact.SIZE; the size field is not read here. Pages are
         // requested in descending order, and the record position depends on current.
@@ -380,6 +384,9 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
                 }
 
                 override fun onError(e: Throwable) {
+                    if (current == requestedPage && requestedPage > 1) {
+                        current = requestedPage - 1
+                    }
                 }
 
                 override fun onComplete() {
@@ -415,6 +422,8 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
                                 recordsBeanlist.addAll(topic.data.records)
                                 circleRecommendAdapter.setList(recordsBeanlist)
                             }
+                        } else if (current == requestedPage && requestedPage > 1) {
+                            current = requestedPage - 1
                         }
 
                         // The list or the no-data text is chosen from the accumulated list, not
@@ -436,6 +445,11 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
             })
     }
 
+    override fun onDestroyView() {
+        activity?.unregisterReceiver(receiver)
+        super.onDestroyView()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The reload starts after 1000 ms, and the refresh indicators are finished as soon as the
         // request is issued, not when its response arrives.
@@ -443,6 +457,7 @@ class SameCityFragment : BaseFragment<FragmentSamecityBinding>(),OnRefreshLoadMo
             override fun run() {
                 // 下拉刷新的操作
                 recordsBeanlist.clear()
+                circleRecommendAdapter.notifyDataSetChanged()
                 current=1
                 getdata()
                 binding?.refreshLayout?.finishRefresh()

@@ -129,7 +129,8 @@ class CircleFeedsJobTest : CircleJobTest() {
         // the card of the other feed, loaded before, still offers it: a second follow keeps one
         page(circle, CircleFragment.SAMECITY)
         follow(city, "蚕豆").performClick()
-        waitUntil("the feed reloaded") { follow(city, "蚕豆").visibility == View.GONE }
+        // the feed empties while it reloads, so the card may be missing for a while
+        waitUntil("the feed reloaded") { runCatching { follow(city, "蚕豆").visibility == View.GONE }.getOrDefault(false) }
         assertEquals(1, rows("follows", "userId" to 1L, "followUserId" to 3L).size)
         assertEquals(1, rows("messages", "targetId" to 3L).size)
     }
