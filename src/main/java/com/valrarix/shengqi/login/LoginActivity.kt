@@ -89,6 +89,10 @@ class LoginActivity : BaseMvpActivity<ActivityLoginBinding, LoginPresenter>(), L
     }
 
     override fun getSmsCode(success: Boolean, msg: String?) {
+        if (!success) {
+            toast(msg ?: getString(R.string.common_tip))
+            return
+        }
         toast(R.string.sms_send_success)
         mBinding.etVerifyCode.requestFocus()
         // 60秒内不能重复获取
