@@ -36,6 +36,7 @@ class AddressListPresenter(private val view: AddressListContract.View) : BasePre
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (curPage > 1 && this@AddressListPresenter.curPage == curPage) this@AddressListPresenter.curPage = curPage - 1
                     view.getAddressListError()
                 }
             })
