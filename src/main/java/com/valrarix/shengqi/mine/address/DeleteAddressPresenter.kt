@@ -13,7 +13,7 @@ class DeleteAddressPresenter(private val view: DeleteAddressContract.View) : Bas
      */
     override fun deleteAddress(id: Long) {
         val observable = model.deleteAddress(id)
-        subs(observable, object : ProgressSubscriber<BaseStateResult, EditAddressContract.View>(view, false) {
+        subs(observable, object : ProgressSubscriber<BaseStateResult, DeleteAddressContract.View>(view, false) {
             override fun onNext(t: BaseStateResult) {
                 super.onNext(t)
                 // The server's msg is handed to the view unchanged.
