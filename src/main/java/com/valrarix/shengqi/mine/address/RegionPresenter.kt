@@ -29,7 +29,7 @@ class RegionPresenter(private val view:RegionContract.View): BasePresenter(), Re
             try {
                 // A missing asset or read failure lands in the IOException branch and reaches the
                 // view as initRegionDataError with the message "解析失败".
-                br = BufferedReader(InputStreamReader(assetManager.open("city.json111")))
+                br = BufferedReader(InputStreamReader(assetManager.open("city.json")))
                 var line: String?
                 while (br.readLine().also { line = it } != null) {
                     sb.append(line)
