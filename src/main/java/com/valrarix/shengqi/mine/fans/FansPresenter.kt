@@ -41,6 +41,7 @@ class FansPresenter(private val view: FansContract.View) : BasePresenter(), Fans
             override fun onNext(result: BasePageResult<FansListBean>) {
                 super.onNext(result)
                 pages = result.pages
+                this@FansPresenter.curPage = currentPage
                 // hasNext is true while curPage is at most the page count; for example with pages
                 // 3, page 3 still allows one more request, which then calls for page 4.
                 this@FansPresenter.hasNext = this@FansPresenter.curPage <= result.pages
@@ -78,8 +79,7 @@ class FansPresenter(private val view: FansContract.View) : BasePresenter(), Fans
             view.showNoMoreData()
             return
         }
-        curPage++
-        getFansOrFollowList(tab, curPage)
+        getFansOrFollowList(tab, curPage + 1)
     }
 
 }
