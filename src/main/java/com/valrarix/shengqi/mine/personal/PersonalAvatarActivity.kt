@@ -104,6 +104,7 @@ class PersonalAvatarActivity:BaseMvpActivity<ActivityPersonalAvatarBinding,Perso
      * Screens listening on EventBus for UserInfoChangeEvent can reload user info.
      */
     override fun saveResult(isSuccess: Boolean) {
+        if (!isSuccess) return
         toast(R.string.change_avatar_success)
         EventBus.getDefault().post(UserInfoChangeEvent())
     }
