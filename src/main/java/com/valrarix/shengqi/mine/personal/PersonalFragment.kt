@@ -121,8 +121,8 @@ class PersonalFragment : BaseMvpFragment<FragmentPersonal1Binding, PersonalPrese
             binding.ivTopBg.setBackgroundResource(if (isCurUser) R.drawable.ic_personal_bg else R.drawable.ic_other_personal_bg)
             val userId = curUserId
             // The stored user id is kept as a string, and "0" is the fallback when none is stored.
-            // The !! and toLong() throw if the stored value is null or not numeric.
-            val curUserId = MMKV.defaultMMKV().getString(Constact.USERID, "0")!!.toLong()
+            // An empty or non-numeric stored value matches no profile.
+            val curUserId = MMKV.defaultMMKV().getString(Constact.USERID, "0")?.toLongOrNull()
             // The follow button shows whenever the profile's id is null or differs from the stored
             // id, overriding the isCurUser-based visibility set just above.
             if (userId == null || userId != curUserId){
@@ -312,10 +312,10 @@ class PersonalFragment : BaseMvpFragment<FragmentPersonal1Binding, PersonalPrese
     }
 
     override fun refreshUserFollowStatus(isFollow: Boolean) {
-        // The stored followStatus is only read here and not changed, so the redraw below reflects
-        // whatever value the bean already holds.
+        // The stored followStatus is updated from isFollow, so the redraw below reflects the new
+        // state.
         userInfoDetailBean?.run {
-            followStatus
+            followStatus = if (isFollow) 1 else 0
         }
         refreshFollowStatusText()
     }
