@@ -28,9 +28,8 @@ class PersonalAskPresenter(
         if (!hasNext) {
             view.showNoMoreData()
         } else {
-            // curPage is incremented before the request, so a failed request still skips that
-            // page.
-            getAskList(++curPage, userId, isCurUser)
+            // curPage is advanced only once the next page has loaded.
+            getAskList(curPage + 1, userId, isCurUser)
         }
     }
 
@@ -45,6 +44,7 @@ class PersonalAskPresenter(
             override fun onNext(t: BasePageResult<CommunityMessageBean>) {
                 super.onNext(t)
                 pages = t.pages
+                curPage = page
                 // Compares the page counter with the total page count; for example, after page 2
                 // of 3, curPage is 2 and hasNext is true.
                 hasNext = curPage <= t.pages
