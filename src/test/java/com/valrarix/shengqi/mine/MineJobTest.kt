@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -155,12 +156,20 @@ class MineJobTest : JobTest() {
     fun theIntroIsEditedOnItsOwnScreen() {
         val edit = editor()
         edit.findViewById<View>(R.id.intro_view).performClick()
-        val intro = launch(nextStarted(edit)!!, PersonalIntroActivity::class.java).get()
+        val asked = nextStarted(edit)!!
+        val intro = launch(asked, PersonalIntroActivity::class.java).get()
         val field = intro.findViewById<EditText>(R.id.et_user_intro)
         assertEquals("种点菜，养点花", field.text.toString())
         field.setText("阳台上种满了番茄")
         intro.findViewById<View>(R.id.tv_save).performClick()
         waitUntil("the save") { intro.isFinishing }
+        assertEquals("阳台上种满了番茄", server.db.find("users", 1)["signature"].asString)
+        // the editor shows the new intro, and leaving it saves the profile with that intro
+        shadowOf(edit).receiveResult(asked, shadowOf(intro).resultCode, shadowOf(intro).resultIntent)
+        assertEquals("阳台上种满了番茄", edit.findViewById<TextView>(R.id.tv_user_intro).text.toString())
+        server.db.find("users", 1).addProperty("name", "") // the save on leaving writes it back
+        edit.onBackPressed()
+        waitUntil("the profile saved") { server.db.find("users", 1)["name"].asString == "青禾" }
         assertEquals("阳台上种满了番茄", server.db.find("users", 1)["signature"].asString)
     }
 

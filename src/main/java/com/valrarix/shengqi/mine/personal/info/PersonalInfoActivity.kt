@@ -119,6 +119,7 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
                 // A result without an "intro" extra is ignored, which keeps the current text.
                 val intro1 = intent.getStringExtra("intro") ?: return@registerForActivityResult
                 intro = intro1
+                if (::userInfoDetailBean.isInitialized) userInfoDetailBean.signature = intro1
                 mBinding.tvUserIntro.text = intro1
             }
         }
@@ -148,9 +149,11 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
 
     override fun onResume() {
         super.onResume()
-        // The profile is reloaded on every resume. refreshUserInfo then replaces the bean and
-        // rewrites all the fields from the loaded data.
-        initData()
+        // The profile is loaded on resume until it has been received once. refreshUserInfo then
+        // sets the bean and writes all the fields from the loaded data.
+        if (!::userInfoDetailBean.isInitialized) {
+            initData()
+        }
     }
 
     private fun initUserNameEdit() {
@@ -251,7 +254,9 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
                     if(!mBinding.etUserNickname.text.isNullOrEmpty()) {
                         hashmap["name"] = mBinding.etUserNickname.text.toString()
                     }
-                    if(!mBinding.tvUserSex.text.isNullOrEmpty()) {
+                    if(!mBinding.tvUserSex.text.isNullOrEmpty() &&
+                        this@PersonalInfoActivity::userInfoDetailBean.isInitialized &&
+                        (userInfoDetailBean.sex == 1 || userInfoDetailBean.sex == 2)) {
                         // Any text containing "男" is sent as "1"; every other non-empty text,
                         // including "女", is sent as "2".
                         if (mBinding.tvUserSex.text.contains("男")){
@@ -267,9 +272,9 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
                     if(!mBinding.tvUserArea.text.isNullOrEmpty()) {
                         hashmap["area"] = mBinding.tvUserArea.text.toString()
                     }
-                    if(!mBinding.tvUserIntro.text.isNullOrEmpty()) {
+                    if(!mBinding.tvUserIntro.text.isNullOrEmpty() && intro != null) {
                         // When no signature was loaded, this text holds the default signature
-                        // string, so that default is sent as the signature.
+                        // string, so the signature is only sent once intro holds a value.
                         hashmap["signature"] = mBinding.tvUserIntro.text.toString()
                     }
 
@@ -399,6 +404,9 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
     }
 
     private fun showEditSex() {
+        if (!::userInfoDetailBean.isInitialized) {
+            return
+        }
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
         val prev: Fragment? =
             supportFragmentManager.findFragmentByTag("EditSexDialogFragment")
@@ -421,6 +429,9 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
     }
 
     private fun showEditBirth() {
+        if (!::userInfoDetailBean.isInitialized) {
+            return
+        }
         val picker = DatePicker(this)
         picker.setTitle("选择生日")
         val wheelLayout = picker.wheelLayout
