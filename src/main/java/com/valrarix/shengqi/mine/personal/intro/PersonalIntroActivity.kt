@@ -99,18 +99,18 @@ class PersonalIntroActivity: BaseMvpActivity<ActivityPersonalIntroBinding, Perso
                 // they touch the dialog, toasts and finish().
                 CircleApiStore().putcommonRequest("/user-centre/aliveUser/modifyUser",Gson().toJson(attrs).toRequestBody("application/json;charset=utf-8".toMediaType())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<ResponseBody>{
                     override fun onSubscribe(d: Disposable) {
-                        // The progress dialog opens on subscribe and closes only in onComplete.
+                        // The progress dialog opens on subscribe and closes in onComplete or onError.
                         progressDialog.show()
                     }
 
                     override fun onNext(t: ResponseBody) {
                         try {
                             val mComentsResult =  Gson().fromJson(t.string(), CommentsResultbean::class.java)
-                            // Code 200 closes the screen with no result Intent, so the launcher
-                            // gets RESULT_CANCELED. Any other code shows the server message and
+                            // Code 200 closes the screen through saveSuccess, so the launcher
+                            // gets RESULT_OK with the intro. Any other code shows the server message and
                             // keeps the screen open.
                             if(mComentsResult.code == 200){
-                                finish()
+                                saveSuccess(content)
                             }else{
                                 toast(mComentsResult.msg)
                             }
@@ -120,7 +120,8 @@ class PersonalIntroActivity: BaseMvpActivity<ActivityPersonalIntroBinding, Perso
                     }
 
                     override fun onError(e: Throwable) {
-
+                        progressDialog.dismiss()
+                        saveError(e.message ?: e.toString())
                     }
 
                     override fun onComplete() {
