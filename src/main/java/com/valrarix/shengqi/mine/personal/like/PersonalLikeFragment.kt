@@ -215,6 +215,11 @@ class PersonalLikeFragment :
         stopRefreshOrLoading(binding.smartrefreshlayout)
     }
 
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(receiver)
+        super.onDestroyView()
+    }
+
 
     var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(
