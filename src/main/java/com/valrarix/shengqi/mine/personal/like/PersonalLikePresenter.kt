@@ -33,9 +33,8 @@ class PersonalLikePresenter(val view: PersonalLikeContract.View) : BasePresenter
             view.showNoMoreData()
             return
         }
-        // Advances before the request; a failed load is not rolled back.
-        curPage++
-        getLikeList( curPage)
+        // Requests the next page; curPage advances only when that page loads.
+        getLikeList( curPage + 1)
     }
 
     private fun getLikeList(page: Int) {
@@ -53,8 +52,9 @@ class PersonalLikePresenter(val view: PersonalLikeContract.View) : BasePresenter
                 ) {
                 override fun onNext(t: BasePageResult<CommunityMessageBean>) {
                     super.onNext(t)
+                    curPage = page
                     pages = t.pages
-                    // Compares curPage before the next increment, e.g. pages 3 and curPage 3 gives
+                    // Compares the page just loaded, e.g. pages 3 and curPage 3 gives
                     // hasNext true, so one more request follows for page 4.
                     hasNext = curPage <= t.pages
                     view.refreshData(t.records, page == 1)
