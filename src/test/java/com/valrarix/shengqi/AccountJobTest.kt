@@ -98,6 +98,13 @@ class AccountJobTest : JobTest() {
         assertEquals("验证原手机号", change.findViewById<TextView>(R.id.tv_step).text)
         change.next(sent)
         waitUntil("the new number's step") { change.findViewById<TextView>(R.id.tv_step).text == "绑定新手机号" }
+        // back from the new number's step goes back to the first step, on the same screen
+        change.onBackPressed()
+        assertFalse(change.isFinishing)
+        assertEquals("验证原手机号", change.findViewById<TextView>(R.id.tv_step).text)
+        change.askForCode()
+        change.next(smsSentTo("13800000001", "SMS_IDENTITY_PIN"))
+        waitUntil("the new number's step again") { change.findViewById<TextView>(R.id.tv_step).text == "绑定新手机号" }
 
         change.type(R.id.et_mobile, "139000")
         change.tap(R.id.tv_get_verify_code)

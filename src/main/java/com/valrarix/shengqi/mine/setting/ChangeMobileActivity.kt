@@ -301,13 +301,14 @@ class ChangeMobileActivity : BaseMvpActivity<ActivityChangeMobileBinding, Change
                 stopCountdown()
                 step = 1
                 initStep()
+                return
             }
             3 -> {
                 logout()
             }
         }
-        // The superclass back handling always runs afterwards, so the step changes above still end
-        // in the default back behaviour, and step 3 also triggers logout first.
+        // Step 2 returns to step one without the default back behaviour; otherwise the superclass
+        // back handling runs afterwards, and step 3 also triggers logout first.
         super.onBackPressed()
     }
 
