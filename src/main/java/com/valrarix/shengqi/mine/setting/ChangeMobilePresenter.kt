@@ -3,7 +3,6 @@ package com.valrarix.shengqi.mine.setting
 import com.valrarix.common.base.bean.BaseStateResult
 import com.valrarix.shengqi.base.BasePresenter
 import com.valrarix.shengqi.login.LoginApiStore
-import com.valrarix.shengqi.login.LoginContract
 import com.valrarix.shengqi.login.SMSCodeType
 import com.valrarix.shengqi.net.subscribe.ProgressSubscriber
 
@@ -19,7 +18,7 @@ class ChangeMobilePresenter(private val view: ChangeMobileContract.View) : BaseP
 
         // The progress subscriber handles loading and errors; onNext only runs on success, which
         // is then reported with an empty message.
-        subs(smsCode, object : ProgressSubscriber<BaseStateResult, LoginContract.View>(view) {
+        subs(smsCode, object : ProgressSubscriber<BaseStateResult, ChangeMobileContract.View>(view) {
             override fun onNext(t: BaseStateResult) {
                 super.onNext(t)
                 view.getSmsCode(true, "")
