@@ -49,6 +49,7 @@ class MyWalletFragment :
      */
     private var pages = 0
     private var curPage = 1
+    private var requestPage = 1
     private var hasNext = true
 
     private val index by lazy { arguments?.getInt(INDEX) ?: 0 }
@@ -65,13 +66,13 @@ class MyWalletFragment :
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshLayout.resetNoMoreData()
-                curPage = 1
+                requestPage = 1
                 loadRecords()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (hasNext) {
-                    curPage++
+                    requestPage = curPage + 1
                     loadRecords()
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData()
@@ -86,16 +87,18 @@ class MyWalletFragment :
     }
 
     private fun loadRecords() {
-        if (index == 0) presenter.getWalletRecordList(curPage) else presenter.getWithdrawRecordList(curPage)
+        if (index == 0) presenter.getWalletRecordList(requestPage) else presenter.getWithdrawRecordList(requestPage)
     }
 
     // A page shorter than the 30 the presenter asks for is the last one.
     override fun getWithdrawRecordList(addressList: MutableList<WithdrawRecordBean>) {
+        curPage = requestPage
         hasNext = addressList.size >= 30
         if (curPage == 1) withdrawRecordAdapter.setList(addressList) else withdrawRecordAdapter.addData(addressList)
     }
 
     override fun getWalletRecordList(addressList: MutableList<WalletRecordBean>) {
+        curPage = requestPage
         hasNext = addressList.size >= 30
         if (curPage == 1) walletRecordAdapter.setList(addressList) else walletRecordAdapter.addData(addressList)
     }
