@@ -16,7 +16,7 @@ class MyWithdrawPresenter(val view: MyWithdrawContract.View) : BasePresenter(),
     override fun getWithdrawOverview() {
         // The overview result is handed to the withdraw view to show the balance.
         subs(model.getWithdrawOverview(), object :
-            ProgressSubscriber<WithdrawOverviewBean, MyWalletContract.View>(view) {
+            ProgressSubscriber<WithdrawOverviewBean, MyWithdrawContract.View>(view) {
             override fun onNext(t: WithdrawOverviewBean) {
                 super.onNext(t)
                 view.refreshWithdrawOverview(t)
