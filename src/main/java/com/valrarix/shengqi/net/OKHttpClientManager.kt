@@ -33,9 +33,9 @@ class OKHttpClientManager private constructor() {
             SSLSocketManager.trustManager
         )
         httpBuilder.hostnameVerifier(SSLSocketManager.hostnameVerifier)
-        httpBuilder.connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
-        httpBuilder.readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
-        httpBuilder.writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
+        httpBuilder.connectTimeout(CONNECT_TIME_OUT, TimeUnit.MILLISECONDS)
+        httpBuilder.readTimeout(READ_TIME_OUT, TimeUnit.MILLISECONDS)
+        httpBuilder.writeTimeout(WRITE_TIME_OUT, TimeUnit.MILLISECONDS)
         return httpBuilder.build()
     }
 
