@@ -192,12 +192,16 @@ public class DataUtil {
     }
 
     public static double getDouble(String source, double defaultVal) {
-        // The pattern accepts strings like "1-2" or "..", which then throw NumberFormatException
-        // from the parse.
+        // The pattern accepts strings like "1-2" or "..", which the parse rejects; those also
+        // return defaultVal.
         if (!isDecimal(source)) {
             return defaultVal;
         }
-        return Double.valueOf(source);
+        try {
+            return Double.valueOf(source);
+        } catch (NumberFormatException e) {
+            return defaultVal;
+        }
     }
 
     public static float getFloat(String source) {
@@ -208,7 +212,11 @@ public class DataUtil {
         if (!isDecimal(source)) {
             return defaultVal;
         }
-        return Float.valueOf(source);
+        try {
+            return Float.valueOf(source);
+        } catch (NumberFormatException e) {
+            return defaultVal;
+        }
     }
 
     /**
