@@ -54,6 +54,10 @@ public class DownloadUtil {
                 }
                 File loadFile = new File(file, destFileName);
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     is = response.body().byteStream();
                     // contentLength is -1 when the size is unknown, which makes the progress value
                     // negative or meaningless.
