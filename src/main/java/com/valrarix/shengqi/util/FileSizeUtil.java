@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 
@@ -68,9 +70,12 @@ public class FileSizeUtil {
 		if (file.exists()) {
 			FileInputStream fis = null;
 			fis = new FileInputStream(file);
-			// available() returns an int, so files over about 2GB are not sized correctly; the
-			// stream is never closed.
-			size = fis.available();
+			// available() returns an int, so files over about 2GB are not sized correctly.
+			try {
+				size = fis.available();
+			} finally {
+				fis.close();
+			}
 		} else {
 			file.createNewFile();
 			Log.e("获取文件大小", "文件不存在!");
@@ -128,7 +133,7 @@ public class FileSizeUtil {
 	public static double FormetFileSize(long fileS, int sizeType) {
 		// The value is rounded to two places by formatting then reparsed; an unknown sizeType
 		// returns 0.
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		double fileSizeLong = 0;
 		switch (sizeType) {
 		case SIZETYPE_B:
