@@ -121,9 +121,9 @@ class WebCommonActivity : BaseActivity<AppActivityWebBinding>() {
             it.settings.textSize = WebSettings.TextSize.NORMAL
             /**
              * 当一个安全站点企图加载来自一个非安全站点资源时，WebView是默认阻止的。
-             * 如果必须让webview加载https与http混合的网页，需要进行如下设置。
+             * 此处保持阻止，不加载https与http混合的内容。
              */
-            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         linkUrl?.apply {
             mBinding.webView.loadUrl(linkUrl!!)
