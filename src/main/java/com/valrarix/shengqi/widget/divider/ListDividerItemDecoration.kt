@@ -90,12 +90,12 @@ class ListDividerItemDecoration @JvmOverloads constructor(private val context: C
                 if (postion > endPosition) return
             }
             canvas.save()
-            // The rectangle spans dividerHeightValue px ending at the view's top. It is inset by
+            // The rectangle spans dividerHeightValue px starting at the view's bottom. It is inset by
             // list padding plus the left and right margins.
             canvas.drawRect((parent.paddingLeft + marginLeftValue).toFloat() /*left*/,
-                    (view.top - dividerHeightValue).toFloat() /*top*/,
+                    (view.bottom).toFloat() /*top*/,
                     (parent.width - parent.paddingRight - marginRightValue).toFloat()  /*right*/,
-                    (view.top).toFloat()/*bottom*/, dividerPaint)
+                    (view.bottom + dividerHeightValue).toFloat()/*bottom*/, dividerPaint)
             canvas.restore()
         }
     }
