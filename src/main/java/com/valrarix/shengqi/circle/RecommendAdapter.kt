@@ -113,10 +113,10 @@ class RecommendAdapter : RecyclerView.Adapter<RecommendAdapter.RecommendHolder>(
 
                 } else {
                     var user_id = followHotuserRecord.userId.toLong()
-                    // The stored id falls back to "0". Both ids go through toLong, so a
-                    // non-numeric value throws NumberFormatException when tapped, outside the bind
-                    // try block.
-                    var cur_user_id = MMKV.defaultMMKV().getString(Constact.USERID, "0")!!.toLong()
+                    // The stored id falls back to "0"; an empty stored id matches no user. A
+                    // non-numeric userId throws NumberFormatException when tapped, outside the
+                    // bind try block.
+                    var cur_user_id = MMKV.defaultMMKV().getString(Constact.USERID, "0")?.toLongOrNull()
                     if (user_id == cur_user_id) {
                         // Tapping your own avatar sends the "vp_three" broadcast instead of
                         // opening the profile page.
