@@ -160,6 +160,7 @@ class MsgecenterActivity : BaseActivity<ActivityMsgcenterBinding>(), OnRefreshLo
     fun getdata() {
 
         //消息中心
+        val requestedPage = current
         var userMsgRequest = UserMsgRequest(
             current.toString(), size.toString()
 
@@ -189,6 +190,8 @@ class MsgecenterActivity : BaseActivity<ActivityMsgcenterBinding>(), OnRefreshLo
 
                             }
                             messagecenterAdapter.setList(uerMsgResultRecordlist)
+                        } else if (current == requestedPage && requestedPage > 1) {
+                            current = requestedPage - 1
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -196,6 +199,9 @@ class MsgecenterActivity : BaseActivity<ActivityMsgcenterBinding>(), OnRefreshLo
                 }
 
                 override fun onError(e: Throwable) {
+                    if (current == requestedPage && requestedPage > 1) {
+                        current = requestedPage - 1
+                    }
                     progressDialog?.dismiss()
                 }
 
