@@ -73,6 +73,7 @@ class BlockListActivity : BaseActivity<ActivityBlocklistBinding>(), OnRefreshLoa
 
         // The id falls back to "0" when no user id is stored.
         val map: MutableMap<String, String> = ConcurrentHashMap()
+        val requestedPage = current
         map["current"] = current.toString()
         map["id"] = MMKV.defaultMMKV().getString(Constact.USERID, "0").toString()
         map["size"] = "20"
@@ -99,6 +100,8 @@ class BlockListActivity : BaseActivity<ActivityBlocklistBinding>(), OnRefreshLoa
                                     recordsBeanList.addAll(blacklistbean.data.records)
                                 }
                                 blockListAdapter.setList(recordsBeanList)
+                            } else if (current == requestedPage && requestedPage > 1) {
+                                current = requestedPage - 1
                             }
                             println("--->recordsBeanList.size:" + recordsBeanList.size.toString())
                         }
@@ -134,8 +137,8 @@ class BlockListActivity : BaseActivity<ActivityBlocklistBinding>(), OnRefreshLoa
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // If a request fails, current has still moved on, so that page is skipped on the next load
-        // more.
+        // A non-200 reply steps current back, but a network failure only reaches
+        // viewModel.error_2, so current has still moved on and that page is skipped next time.
         binding?.smartrefreshlayout?.postDelayed({
             try {
                 current++
