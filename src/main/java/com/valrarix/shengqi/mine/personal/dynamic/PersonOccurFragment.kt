@@ -48,6 +48,7 @@ class PersonOccurFragment : BaseFragment<FragmentPersonoccurBinding>() {
 
     //获取当前用户的动态列表
     private fun listOfUserOwn() {
+        val requestedPage = current
         val params = mapOf("current" to current.toString(), "postType" to "0", "size" to "20")
         val body = Gson().toJson(params).toRequestBody("application/json".toMediaType())
         val url = "/community-centre/posts/listOfUserOwn"
@@ -62,6 +63,8 @@ class PersonOccurFragment : BaseFragment<FragmentPersonoccurBinding>() {
                     personOccurAdapter.notifyDataSetChanged()
                     // 已取完全部动态后不再加载更多
                     binding.srl.setEnableLoadMore(recordsBeanlist.size < data.total)
+                } else if (bean?.code != 200 && current == requestedPage && requestedPage > 1) {
+                    current = requestedPage - 1
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
