@@ -1,9 +1,9 @@
-package com.belsavo.unitgen;
+package com.jsyn.unitgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belsavo.ports.UnitPort;
+import com.jsyn.ports.UnitPort;
 
 import org.junit.Test;
 

@@ -1,7 +1,7 @@
-package com.belsavo.unitgen;
+package com.jsyn.unitgen;
 
-import com.belsavo.engine.MultiTable;
-import com.belsavo.ports.UnitInputPort;
+import com.jsyn.engine.MultiTable;
+import com.jsyn.ports.UnitInputPort;
 
 /**
  * BandLimited Oscillator that can morph between a sawtooth and a square wave.

@@ -1,4 +1,4 @@
-package com.belsavo.ports;
+package com.jsyn.ports;
 
 /**
  * A named port of a unit generator that holds one value for each frame of a block.

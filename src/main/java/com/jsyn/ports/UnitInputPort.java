@@ -1,4 +1,4 @@
-package com.belsavo.ports;
+package com.jsyn.ports;
 
 import java.util.Arrays;
 

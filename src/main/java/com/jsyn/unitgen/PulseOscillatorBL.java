@@ -1,8 +1,8 @@
-package com.belsavo.unitgen;
+package com.jsyn.unitgen;
 
-import com.belsavo.engine.MultiTable;
-import com.belsavo.ports.UnitInputPort;
-import com.belsavo.ports.UnitPort;
+import com.jsyn.engine.MultiTable;
+import com.jsyn.ports.UnitInputPort;
+import com.jsyn.ports.UnitPort;
 
 import java.util.ArrayList;
 import java.util.List;

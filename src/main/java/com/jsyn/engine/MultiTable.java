@@ -1,4 +1,4 @@
-package com.belsavo.engine;
+package com.jsyn.engine;
 
 /**
  * Band-limited sawtooth tables: table k holds a sawtooth built from its first 2^k harmonics. A
