@@ -154,9 +154,9 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
                                 AndroidSchedulers.mainThread()
                             ) .subscribe(object : io.reactivex.rxjava3.core.Observer<ResponseBody> {
                                 override fun onNext(t: ResponseBody) {
-                                    var sssss = t.string()
-                                    println("--->postaliveUserFollowfollow" + sssss)
-                                    var topicbeanobj = Gson().fromJson(sssss, AliveUserFollowbean::class.java)
+                                    var json = t.string()
+                                    println("--->postaliveUserFollowfollow" + json)
+                                    var topicbeanobj = Gson().fromJson(json, AliveUserFollowbean::class.java)
                                     // A non-200 code or a failed request changes nothing here,
                                     // because onError is empty.
                                     if(topicbeanobj.code == 200) {
@@ -235,9 +235,9 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
                     // A malformed body or a null data field throws inside this try and is only
                     // printed, so the screen keeps its previous state.
                     try {
-                        var sssss = t.string()
-                        println("---->getChannelCommunityMessageList=" + Gson().toJson(map) + sssss)
-                        var topicbeanobj = Gson().fromJson(sssss, TopicBean::class.java)
+                        var json = t.string()
+                        println("---->getChannelCommunityMessageList=" + Gson().toJson(map) + json)
+                        var topicbeanobj = Gson().fromJson(json, TopicBean::class.java)
                         // The list and the empty-state views change only on code 200 with a
                         // non-empty page. An empty later page leaves both as they were, so the
                         // no-data text appears only if an earlier load had already hidden the
