@@ -156,10 +156,10 @@ class ChannelFragment : BaseFragment<FragmentChannelBinding>(), OnRefreshLoadMor
                                 override fun onNext(t: ResponseBody) {
                                     var json = t.string()
                                     println("--->postaliveUserFollowfollow" + json)
-                                    var topicbeanobj = Gson().fromJson(json, AliveUserFollowbean::class.java)
+                                    var followbean = Gson().fromJson(json, AliveUserFollowbean::class.java)
                                     // A non-200 code or a failed request changes nothing here,
                                     // because onError is empty.
-                                    if(topicbeanobj.code == 200) {
+                                    if(followbean.code == 200) {
                                         current = 1
                                         recordsBeanlist.clear()
                                         circleRecommendAdapter.notifyDataSetChanged()
