@@ -295,7 +295,6 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
                                                         CommentsResultbean::class.java
                                                     )
                                                     if (commentsResultbean.code == 200) {
-                                                        isClicking = false
                                                         // The whole list is reloaded from page 1 instead of
                                                         // patching one row, so counts and like states come
                                                         // from the server. The user is returned to page 1 as
@@ -374,7 +373,6 @@ class QuestiondetailsActivity : BaseActivity<ActivityQuestiondetailsBinding>(),
                                                         CommentsResultbean::class.java
                                                     )
                                                     if (commentsResultbean.code == 200) {
-                                                        isClicking = false
                                                         current = 1
                                                         recordsBeanlist.clear()
                                                         getdata()

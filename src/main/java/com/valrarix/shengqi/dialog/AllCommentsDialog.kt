@@ -201,11 +201,8 @@ class AllCommentsDialog constructor(context: Activity) : Dialog(context,R.style.
                                                 val commentsResultbean =
                                                     Gson().fromJson(string, CommentsResultbean::class.java)
                                                 if (commentsResultbean.getCode() == 200) {
-                                                    isClicking = false
                                                     // After a like toggles, the list reloads from page 1
                                                     // so the like state and counts come from the server.
-                                                    // isClicking is released as soon as any reply or
-                                                    // an error arrives.
                                                     current = 1
                                                     recordsBeanlist.clear()
                                                     getdata()
