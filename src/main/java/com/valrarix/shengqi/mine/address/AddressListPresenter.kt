@@ -26,6 +26,7 @@ class AddressListPresenter(private val view: AddressListContract.View) : BasePre
             ) {
                 override fun onNext(t: BasePageResult<AddressBean>) {
                     super.onNext(t)
+                    this@AddressListPresenter.curPage = curPage
                     pages = t.pages
                     // Example: pages = 3. Loading page 3 leaves hasNext true, so the next
                     // load-more requests page 4.
@@ -36,7 +37,6 @@ class AddressListPresenter(private val view: AddressListContract.View) : BasePre
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    if (curPage > 1 && this@AddressListPresenter.curPage == curPage) this@AddressListPresenter.curPage = curPage - 1
                     view.getAddressListError()
                 }
             })
@@ -49,8 +49,8 @@ class AddressListPresenter(private val view: AddressListContract.View) : BasePre
 
     override fun getMoreData() {
         if (hasNext) {
-            curPage++
-            getAddressList(curPage)
+            // curPage advances only once the next page has loaded.
+            getAddressList(curPage + 1)
         } else {
             view.showNoMoreData()
         }
