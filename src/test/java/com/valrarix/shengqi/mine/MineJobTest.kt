@@ -34,6 +34,7 @@ import java.io.File
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,6 +151,17 @@ class MineJobTest : JobTest() {
         val user = server.db.find("users", 1)
         assertEquals(listOf("青禾子", "2", "1996-3-2", "云南省 昆明市 五华区", "种点菜，养点花"),
             listOf("name", "sex", "birthday", "area", "signature").map { user[it].asString })
+    }
+
+    @Test
+    fun aSaveTheServerRefusesKeepsTheEditorOpenAndSaysWhy() {
+        val edit = editor()
+        edit.findViewById<EditText>(R.id.et_user_nickname).setText("青禾子")
+        server.db.tokens.clear()
+        edit.findViewById<View>(R.id.tv_save).performClick()
+        waitUntil("the refusal") { toastText() == "登录已过期，请重新登录" }
+        assertFalse(edit.isFinishing)
+        assertEquals("青禾", server.db.find("users", 1)["name"].asString)
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.valrarix.shengqi.createBody
 import com.valrarix.shengqi.loadImage
 import com.valrarix.shengqi.base.BaseMvpActivity
 import com.valrarix.shengqi.circle.CircleApiStore
+import com.valrarix.shengqi.circle.bean.CommentsResultbean
 import com.valrarix.shengqi.circle.bean.Imagefilesbean
 import com.valrarix.shengqi.databinding.ActivityPersonalInfoBinding
 import com.valrarix.shengqi.dialog.AreaPickerDialog
@@ -292,19 +293,25 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
 
                                 }
 
+                                // The toast and finish happen only on code 200; any other code
+                                // shows the server message. onError does nothing, so on failure
+                                // the screen stays open without a message.
                                 override fun onNext(responseBody: ResponseBody) {
-
+                                    val result = Gson().fromJson(responseBody.string(), CommentsResultbean::class.java)
+                                    if (result.code == 200) {
+                                        toast("保存修改成功")
+                                        finish()
+                                    } else {
+                                        toast(result.msg)
+                                    }
                                 }
 
                                 override fun onError(e: Throwable) {
 
                                 }
 
-                                // The toast and finish happen only on completion. onError does
-                                // nothing, so on failure the screen stays open without a message.
                                 override fun onComplete() {
-                                    toast("保存修改成功")
-                                    finish()
+
                                 }
                             })
 
