@@ -131,6 +131,27 @@ class AccountJobTest : JobTest() {
     }
 
     @Test
+    fun aFailedChangeIsToldInADialogWhoseButtonStartsTheStepAfresh() {
+        signIn(1)
+        val change = changeMobile()
+        change.askForCode()
+        change.next(smsSentTo("13800000001", "SMS_IDENTITY_PIN"))
+        waitUntil("the new number's step") { change.findViewById<TextView>(R.id.tv_step).text == "绑定新手机号" }
+        change.type(R.id.et_mobile, "13900000077")
+        change.changeError("更换失败，请稍后再试")
+        pass(100)
+        val tip = change.supportFragmentManager.findFragmentByTag("BaseThemeTipDialog") as DialogFragment
+        assertEquals("更换失败，请稍后再试", tip.requireView().findViewById<TextView>(R.id.tv_content).text)
+        assertFalse(tip.requireView().findViewById<View>(R.id.tv_confirm).isShown)
+        val button = tip.requireView().findViewById<TextView>(R.id.tv_cancel)
+        assertEquals("我知道了", button.text)
+        button.performClick()
+        pass(100)
+        assertFalse(tip.isAdded)
+        assertEquals("", change.findViewById<TextView>(R.id.et_mobile).text.toString())
+    }
+
+    @Test
     fun logOffTheAccountFromSafeSettings() {
         val token = signIn(2)
         val safe = launch(Intent(), SafeSettingActivity::class.java).get()

@@ -28,8 +28,8 @@ class BaseThemeTipDialog : BaseDialogFragment<DialogThemeTipBinding>() {
             cancelAction: (() -> Unit)? = null,
             autoDismiss: Boolean = true
         ) = BaseThemeTipDialog().apply {
-            // binding is only assigned in onCreateView, so this block runs before it is set.
-            binding.run {
+            // binding is only assigned in onCreateView, so the views are set in initialize().
+            setup = {
                 tvTitle.apply {
                     visibility =
                         if (title.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -65,6 +65,12 @@ class BaseThemeTipDialog : BaseDialogFragment<DialogThemeTipBinding>() {
                 }
             }
         }
+    }
+
+    private var setup: (DialogThemeTipBinding.() -> Unit)? = null
+
+    override fun initialize() {
+        setup?.invoke(binding)
     }
 
     override val width: Int
