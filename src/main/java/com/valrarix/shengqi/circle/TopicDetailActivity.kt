@@ -120,8 +120,8 @@ class TopicDetailActivity : BaseActivity<ActivityTopicDetailBinding>(),OnRefresh
     lateinit var tv_comment_count: TextView
 
     companion object{
-        fun start(context : Context){
-            context.startActivity(Intent(context, TopicDetailActivity::class.java))
+        fun start(context : Context, json: String){
+            context.startActivity(Intent(context, TopicDetailActivity::class.java).putExtra("json", json))
         }
     }
 

@@ -8,9 +8,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valrarix.shengqi.R
 import com.valrarix.shengqi.activity.InfomsgActivity
+import com.valrarix.shengqi.circle.bean.RecordsBean
 import com.valrarix.shengqi.util.Constact
 import com.valrarix.stubs.server.MessageApi
 import org.junit.Assert.assertEquals
@@ -70,6 +72,7 @@ class PostJobTest : PostJobs() {
         val detail = detail(3, "番茄")
         val root = detail.window.decorView
         shows(root, "谢谢，是第一次种")
+        shows(root, "发布于 浙江省")
         show("post", root)
         assertTrue(texts(root).containsAll(listOf("青禾", "阳台的番茄第一次挂果了，分享一下育苗到结果的过程。",
             "#阳台种菜", "#育苗日记", "发布于 浙江省", "山野", "长势真好！", "青禾回复山野")))
@@ -91,6 +94,14 @@ class PostJobTest : PostJobs() {
         val sheet = ShadowDialog.getLatestDialog()
         waitUntil("the post's comments") { texts(sheet.window!!.decorView).contains("青禾回复山野") }
         assertTrue(texts(sheet.window!!.decorView).contains("全部1条评论"))
+    }
+
+    @Test
+    fun theStartHelperOpensThePostItIsHanded() {
+        val circle = circle(3).requireActivity()
+        TopicDetailActivity.start(circle, Gson().toJson(RecordsBean(id = "1", userId = "1")))
+        val detail = launch(nextStarted(circle)!!, TopicDetailActivity::class.java).get()
+        shows(detail.window.decorView, "阳台的番茄第一次挂果了")
     }
 
     @Test
