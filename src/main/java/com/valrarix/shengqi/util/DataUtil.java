@@ -87,13 +87,14 @@ public class DataUtil {
     }
 
     public static String floatToStringDown(float f, int scale) {
-        // Works on the printed text, so no rounding happens; if the fraction has fewer than scale
-        // digits, or the float prints in exponent form without a dot, an empty string is returned.
+        // Works on the printed text, so no rounding happens; a fraction with fewer than scale
+        // digits is kept whole. If the float prints in exponent form without a dot, an empty string
+        // is returned.
         String[] arr = String.valueOf(f).split("\\.");
         StringBuffer sb = new StringBuffer();
-        if (arr.length > 1 && arr[1].length() >= scale) {
+        if (arr.length > 1) {
             sb.append(arr[0]).append(".");
-            sb.append(String.valueOf(arr[1]).substring(0, scale));
+            sb.append(String.valueOf(arr[1]).substring(0, Math.min(scale, arr[1].length())));
         }
         return sb.toString();
     }
