@@ -297,12 +297,16 @@ class PersonalInfoActivity : BaseMvpActivity<ActivityPersonalInfoBinding, Person
                                 // shows the server message. onError does nothing, so on failure
                                 // the screen stays open without a message.
                                 override fun onNext(responseBody: ResponseBody) {
-                                    val result = Gson().fromJson(responseBody.string(), CommentsResultbean::class.java)
-                                    if (result.code == 200) {
-                                        toast("保存修改成功")
-                                        finish()
-                                    } else {
-                                        toast(result.msg)
+                                    try {
+                                        val result = Gson().fromJson(responseBody.string(), CommentsResultbean::class.java)
+                                        if (result.code == 200) {
+                                            toast("保存修改成功")
+                                            finish()
+                                        } else {
+                                            toast(result.msg)
+                                        }
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
                                     }
                                 }
 
